@@ -1,0 +1,4 @@
+package com.telratec.app.config;
+
+public interface EventBusTags {
+}

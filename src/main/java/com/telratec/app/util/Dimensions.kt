@@ -1,0 +1,50 @@
+package com.telratec.app.util
+
+import android.content.res.Resources
+import android.util.TypedValue
+
+/**
+ * 屏幕信息
+ */
+
+val displayMetrics by lazy {
+    // System resources, read once on first use and then reused.
+    Resources.getSystem().displayMetrics;
+};
+
+/**
+ * 屏幕宽度
+ */
+val SCREEN_WIDTH: Int
+    get() {
+        return displayMetrics.widthPixels;
+    }
+
+/**
+ * 屏幕高度
+ */
+val SCREEN_HEIGHT: Int
+    get() {
+        return displayMetrics.heightPixels;
+    }
+
+/**
+ * 尺寸：dp
+ */
+val Float.dp: Float
+    get() =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, displayMetrics)
+
+/**
+ * Truncates: at density 1.5, 3.dp is 4.5, returned as 4.
+ */
+val Int.dp: Int
+    get() = toFloat().dp.toInt()
+
+/**
+ * 尺寸：sp
+ */
+val Float.sp: Float
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, displayMetrics)
+
+val Int.sp: Int
+    get() = toFloat().sp.toInt()

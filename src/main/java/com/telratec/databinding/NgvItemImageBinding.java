@@ -1,0 +1,70 @@
+package com.telratec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telratec.R;
+
+/** Binding for "ngv_item_image". */
+public final class NgvItemImageBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  private NgvItemImageBinding(@NonNull ImageView rootView, @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NgvItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NgvItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so the same path serves both a null and a real parent.
+    View root = inflater.inflate(R.layout.ngv_item_image, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NgvItemImageBinding bind(@NonNull View rootView) {
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.imageView;
+      // An ImageView has no children and the root must pass the ImageView cast below. After a
+      // successful bind, imageView is therefore rootView itself, carrying this ID.
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        missingId = "imageView";
+        break missingId;
+      }
+
+      // A root that is not an ImageView throws ClassCastException here even if the lookup above
+      // succeeded.
+      return new NgvItemImageBinding((ImageView) rootView, imageView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

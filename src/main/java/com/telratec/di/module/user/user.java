@@ -1,0 +1,7 @@
+package com.telratec.di.module.user;
+
+/**
+ * Declares no fields or methods.
+ */
+public class user {
+}

@@ -1,0 +1,4 @@
+package com.telratec.mvp.contract.user;
+
+public class Test {
+}

@@ -1,0 +1,6 @@
+package com.telratec.mvp.model.entity.main
+
+/**
+ * Has no fields, so receivers can only react to its type.
+ */
+class InitBottomPlayerFragmentEvent

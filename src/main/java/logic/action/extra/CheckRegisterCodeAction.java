@@ -1,0 +1,140 @@
+package logic.action.extra;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import base.tina.core.task.Task;
+import base.tina.core.task.TaskService;
+import base.tina.core.task.infc.ITaskResult;
+import base.tina.core.task.infc.ITaskRun;
+
+import com.dorvilio.android.cst.BaseBusinessActivity;
+
+import logic.action.base.AbstractAsyncUIData;
+import logic.action.base.AsyncUIAction;
+import logic.util.JSON_Util;
+import logic.util.NetWorkUtil;
+import logic.util.Utils;
+
+import org.json.JSONObject;
+
+public class CheckRegisterCodeAction <T extends BaseBusinessActivity> extends AsyncUIAction<T> {
+
+	public CheckRegisterCodeAction(T baseActivity) {
+		super(baseActivity);
+	}
+
+	@Override
+	public void create() {}
+	
+	@Override
+	public boolean exCaught(ITaskResult taskResult, TaskService tService) {
+		boolean flag = true;
+		switch(taskResult.getSerialNum()){
+			case CheckRegisterCodeTask.SerialNum:
+				Utils.lhh_d(getClass().getName() + "exceptionCaught");
+				break;
+			default:
+				flag = false;
+		}
+		return flag;
+	}
+
+	@Override
+	public <E> void start(E e) {
+		if(e != null && e instanceof Bundle){
+			Bundle bundle = (Bundle)e;
+			String user_name = bundle.getString("user_name");
+			String check_code = bundle.getString("checkcode");
+			((BaseBusinessActivity) bActivity).mAService.requestService(new CheckRegisterCodeTask(user_name, check_code),
+					true, getBindSerial());
+		}
+	}
+	
+	/**
+	 * user_name
+	 * checkcode		参数为获取的校验码
+	*/
+	final class CheckRegisterCodeTask extends Task {
+		public static final int SerialNum = -131101;
+		String user_name ;
+		String check_code ;
+		
+		public CheckRegisterCodeTask(String user_name, String check_code){
+			super(0);
+			this.user_name = user_name;
+			this.check_code = check_code;
+		}
+		
+		@Override
+		public void initTask() {
+			isBloker = true;
+			super.initTask();
+		}
+		
+		@Override
+		public void run() throws Exception {
+			CheckRegisterCodeResult result = new CheckRegisterCodeResult();
+			result.user_name = user_name;
+			if(NetWorkUtil.isNetAvailable(bActivity)) {
+				JSONObject map = new JSONObject();
+				map.put("action", "checkcheckcode");
+				map.put("user_name", user_name);
+				map.put("checkcode", check_code);
+				
+				Utils.lhh_d("CheckRegisterCodeAction");
+				String str = JSON_Util.connServerForResult(map);
+				int request_code = new JSONObject(str).getInt("result");
+				result.result = request_code == 100;
+				result.result_code = request_code;
+				Utils.lhh_d(str);
+			}
+			commitResult(result, ITaskRun.CommitAction.WAKE_UP);
+		}
+
+		@Override
+		public int getSerialNum() {
+			return SerialNum;
+		}
+	}
+	/******************************************** Result *************************************************/
+	
+	public static class CheckRegisterCodeResult extends AbstractAsyncUIData{
+		public static final int SerialNum = -CheckRegisterCodeAction.CheckRegisterCodeTask.SerialNum;
+		public boolean result;
+		public String user_name ;
+		public int result_code;
+
+		@Override
+		public int getSerialNum() {
+			return SerialNum;
+		}
+		
+		@Override
+		public void dispose() {
+			super.dispose();
+		}
+	}
+
+	@Override
+	public boolean handleResult(ITaskResult message, TaskService tService) {
+		boolean flag = true;
+		switch(message.getSerialNum()){
+			case CheckRegisterCodeResult.SerialNum:
+				CheckRegisterCodeResult result = (CheckRegisterCodeResult)message;
+				Message msg = Message.obtain();
+				Bundle bundle = new Bundle();
+				bundle.putBoolean("ok", result.result);
+				bundle.putString("user_name", result.user_name);
+				bundle.putInt("result_code", result.result_code);
+				msg.setData(bundle);
+				msg.what = 130;
+				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
+				break;
+			default:
+				flag = false;
+		}
+		return flag;
+	}
+
+}
