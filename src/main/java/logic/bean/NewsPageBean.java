@@ -1,6 +1,6 @@
 package logic.bean;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;

@@ -195,13 +195,13 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onSuccess(File file) {
+                    public void onSuccess(int index, File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         compressBitmapSuccess(file);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onError(int index, Throwable e) {
                         // 当压缩过程出现问题时调用
                         Log.d("picture_edit","Luban compress image error : " + e.getMessage());
                     }

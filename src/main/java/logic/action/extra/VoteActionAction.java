@@ -2,7 +2,7 @@ package logic.action.extra;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import base.tina.core.task.Task;
 import base.tina.core.task.TaskService;

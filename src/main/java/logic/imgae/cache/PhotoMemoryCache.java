@@ -1,7 +1,7 @@
 package logic.imgae.cache;
 
 import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.text.TextUtils;
 
 import java.lang.ref.SoftReference;

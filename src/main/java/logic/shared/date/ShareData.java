@@ -1,6 +1,6 @@
 package logic.shared.date;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import android.util.SparseArray;
 
 import java.util.ArrayList;

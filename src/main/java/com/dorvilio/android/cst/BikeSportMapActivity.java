@@ -54,7 +54,7 @@ import logic.util.Utils;
  * Bike station map. Stations inside the visible area are read from the local DAO and drawn as
  * numbered markers, and the same area is listed below with live borrow and return counts.
  */
-public class BikeSportMapActivity extends BaseBusinessActivity implements LocationSource, AMapLocationListener,
+public class BikeSportMapActivity extends BaseBusinessActivity implements LocationSource, AMapLocationListener, android.location.LocationListener,
         AMap.OnMapClickListener, AMap.OnCameraChangeListener, AMap.OnMarkerClickListener, AMap.OnInfoWindowClickListener,
         AMap.InfoWindowAdapter, View.OnClickListener, AdapterView.OnItemClickListener, AMap.OnMapLoadedListener {
     private AMap aMap;

@@ -44,7 +44,7 @@ import logic.util.Utils;
  * 新闻地图
  */
 public class NewsAroundActivity extends BaseBusinessActivity implements
-		LocationSource, AMapLocationListener, AMap.OnMarkerClickListener,
+		LocationSource, AMapLocationListener, android.location.LocationListener, AMap.OnMarkerClickListener,
 		AMap.InfoWindowAdapter, View.OnClickListener, AMap.OnMapClickListener,
 		AdapterView.OnItemClickListener, AMap.OnMapLoadedListener,
 		AMap.OnCameraChangeListener {

@@ -47,7 +47,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 		implements
 			View.OnClickListener,
 			LocationSource,
-			AMapLocationListener ,
+			AMapLocationListener , android.location.LocationListener ,
 			AMap.OnMapClickListener ,
 			AMap.OnCameraChangeListener,
 			AMap.OnMarkerClickListener,

@@ -46,7 +46,7 @@ import logic.bean.TipOffBean;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
-public class TipofftipoffActivity extends BaseBusinessActivity implements View.OnClickListener , AMapLocationListener{
+public class TipofftipoffActivity extends BaseBusinessActivity implements View.OnClickListener , AMapLocationListener, android.location.LocationListener{
     
     public static final String IAMGE_PATH = "image_path";
     public static final String IAMGE_FILENAME = "iamge_filename";

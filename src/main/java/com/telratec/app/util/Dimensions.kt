@@ -48,3 +48,17 @@ val Float.sp: Float
 
 val Int.sp: Int
     get() = toFloat().sp.toInt()
+
+/**
+ * Same as Int.dp, as a function: at density 3, 12.getDp() is 36. (JVM name set apart from the
+ * getter of Int.dp.)
+ */
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp
+
+/**
+ * Same as Int.dp: at density 3, 15.Dp is 45.
+ */
+val Int.Dp: Int
+    @JvmName("getIntDpUpper")
+    get() = dp

@@ -67,11 +67,11 @@ class QuickNewsFlipHelper(
         // step.
         flipAnimator = ViewAnimator
             .animate(tvBottom)
-            .translationY(0f, (-12).getDp())
+            .translationY(0f, (-12).getDp().toFloat())
             .duration(300)
             .interpolator(AccelerateInterpolator())
             .thenAnimate(tvBottom)
-            .translationY(12.getDp(), 0f)
+            .translationY(12.getDp().toFloat(), 0f)
             .duration(300)
             .interpolator(DecelerateInterpolator())
             .onStart {

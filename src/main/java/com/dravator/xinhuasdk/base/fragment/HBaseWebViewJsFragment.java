@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.umeng.share.ShareManager;
 import com.umeng.share.sharePerform.IShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.dravator.gsyplayer.LiveGSYVideoPlayer;
+import com.telratec.mvp.ui.widget.player.LiveGSYVideoPlayer;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import com.dravator.xinhuasdk.selectorimage.GlideEngine;

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dravator.gsyplayer.LiveGSYVideoPlayer;
+import com.telratec.mvp.ui.widget.player.LiveGSYVideoPlayer;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.mvp.IPresenter;
 import com.dravator.xinhuasdk.rqcodescan.CodeAnalyzeDialog;

@@ -155,6 +155,13 @@ public interface NewsService {
     Observable<BaseResult<ReadCountEntity>> getReadRecord(@FieldMap Map<String, String> params);
 
     /**
+     * 频道悬浮活动
+     **/
+    @FormUrlEncoded
+    @POST("news/levitateActivity")
+    Observable<BaseResult<SimpleNews>> requestLevitateActivity(@FieldMap Map<String, String> params);
+
+    /**
      * 查询获取系统参数接口
      **/
     @FormUrlEncoded

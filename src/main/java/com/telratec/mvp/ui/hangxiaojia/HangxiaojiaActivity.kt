@@ -44,12 +44,12 @@ class HangxiaojiaActivity<P : IPresenter> : HBaseTitleActivity<P>() {
         mTitleBar.setLeftBtnOnClickListen(View.OnClickListener { finish() })
         // Tabs appear only after this load succeeds. On error nothing is set, so the pager stays
         // empty.
-        HangxiaojiaData.getHangyouquanList(this, object : AppCallback<List<HangyouquanEntity>>(){
-            override fun onSuccess(datas: List<HangyouquanEntity>) {
+        HangxiaojiaData.getHangyouquanList(this, object : AppCallback<List<HangyouquanEntity>?> {
+            override fun onSuccess(datas: List<HangyouquanEntity>?) {
                  // Companion field shared by all instances. It becomes the first channel, or null
                  // when the list is empty.
-                 hangyouquanEntity=datas.firstOrNull()
-                initTabView(datas)
+                 hangyouquanEntity=datas?.firstOrNull()
+                initTabView(datas.orEmpty())
             }
 
             override fun onError(e: Throwable?) {

@@ -129,7 +129,7 @@ public class PictureSplashFragment extends Fragment implements
             return;
         }
 
-        bootBannerPagerAdapter = new BootBannerPagerAdapter(getLifecycleActivity(), AdvSubs);
+        bootBannerPagerAdapter = new BootBannerPagerAdapter(getActivity(), AdvSubs);
         bootBannerPagerAdapter.setBannerItemListener(this);
         mUiTabViewPager.setAdapter(bootBannerPagerAdapter);
         drawIndicators(AdvSubs.size(), 0);
@@ -163,8 +163,8 @@ public class PictureSplashFragment extends Fragment implements
 
     private int dip2px(float dipValue) {
         int px = 0;
-        if (getLifecycleActivity() != null && isAdded()) {
-            float scale = getLifecycleActivity().getResources().getDisplayMetrics().density;
+        if (getActivity() != null && isAdded()) {
+            float scale = getActivity().getResources().getDisplayMetrics().density;
             // Rounds to the nearest pixel, e.g. 16dp at density 3.0 gives 48.5, which becomes 48.
             // When detached, a density of 2 is assumed.
             px = (int) (dipValue * scale + 0.5f);
@@ -315,7 +315,7 @@ public class PictureSplashFragment extends Fragment implements
         ll_point_container.removeAllViews();
 
         for (int i = 0; i < dot_size; i++) {
-            ImageView childView = new ImageView(getLifecycleActivity());
+            ImageView childView = new ImageView(getActivity());
             // Each dot's id is its page index.
             childView.setId(i);
             if (i == pos) {

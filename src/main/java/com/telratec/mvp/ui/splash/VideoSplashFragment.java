@@ -216,8 +216,8 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
             return;
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bottomViewLayout.getLayoutParams();
-        int screenHeight = (int) DeviceUtils.getScreenHeight(getLifecycleActivity());
-        int heightOfVirtualKey = ScreenSizeHelper.getHeightOfVirtualKey(getLifecycleActivity());
+        int screenHeight = (int) DeviceUtils.getScreenHeight(getActivity());
+        int heightOfVirtualKey = ScreenSizeHelper.getHeightOfVirtualKey(getActivity());
         // Example: with a 2000 px screen, 0.8 percent and a 100 px virtual key bar, the strip is
         // 2000 * 0.2 - 100 = 300 px.
         layoutParams.height = (int) (screenHeight * (1 - ADV_PARENT_HEIGHT_PERCENT) - heightOfVirtualKey);
@@ -239,12 +239,12 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
      */
     private String getVideoCachePath() {
         if (filePath == null) {
-            if (getLifecycleActivity() == null) return null;
-            File externalFilesDir = getLifecycleActivity().getExternalFilesDir(null);
+            if (getActivity() == null) return null;
+            File externalFilesDir = getActivity().getExternalFilesDir(null);
             if (externalFilesDir != null) {
                 filePath = externalFilesDir.getAbsolutePath() + File.separator + "HangJiaNews" + File.separator + "ad" + File.separator;
             } else {
-                filePath = getLifecycleActivity().getCacheDir().getAbsolutePath() + File.separator + "HangJiaNews" + File.separator + "ad" + File.separator;
+                filePath = getActivity().getCacheDir().getAbsolutePath() + File.separator + "HangJiaNews" + File.separator + "ad" + File.separator;
             }
             File file = new File(filePath);
             if (!file.exists()) {
@@ -279,7 +279,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
             cacheFile.delete();
         }
 
-        if (DeviceUtils.isWifiOpen(getLifecycleActivity())) {
+        if (DeviceUtils.isWifiOpen(getActivity())) {
             String path = getVideoCachePath();
 
             if (path == null) return false;
@@ -394,7 +394,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
 
         // Any failure is swallowed, including a null activity when the fragment is not attached.
         try {
-            AudioManager mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager mAudioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             int currentVolume =
                     mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (!flag) {
@@ -426,7 +426,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
             if (!isAdded()) {
                 return;
             }
-            AudioManager mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager mAudioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mCurrentVolume, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -163,8 +163,8 @@ public class TabNewsFragment extends HBaseFragment<TabNewsPresenter> implements 
         super.initWidget(savedInstanceState);
         // The host must be a MainActivity, or this cast throws.
         activity = (MainActivity) mContext;
-        // The arguments bundle must be present, since getArguments is not null-checked.
-        isArea = getArguments().getBoolean("is_area", false);
+        // MainActivity gives tab 0 no arguments; without them this is not the area list.
+        isArea = getArguments() != null && getArguments().getBoolean("is_area", false);
         ivNumPaper.setOnClickListener(this);
         tvSearch.setOnClickListener(this);
         ivArrowDown.setOnClickListener(this);

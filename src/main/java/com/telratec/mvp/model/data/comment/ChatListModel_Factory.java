@@ -1,0 +1,35 @@
+package com.telratec.mvp.model.data.comment;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dravator.xinhuasdk.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChatListModel_Factory implements Factory<ChatListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ChatListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ChatListModel get() {
+    return new ChatListModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static ChatListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ChatListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for ShadowLayout (com.lihang): a FrameLayout casting a shadow around its bounds
+ * (4dp elevation).
+ */
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewOutlineProvider;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+
+    public ShadowLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOutlineProvider(ViewOutlineProvider.BOUNDS);
+        setElevation(4 * getResources().getDisplayMetrics().density);
+    }
+}

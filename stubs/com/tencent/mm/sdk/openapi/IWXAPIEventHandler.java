@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the old WeChat SDK (com.tencent.mm.sdk.openapi, libammsdk): receives the requests and answers WeChat sends back.
+ */
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

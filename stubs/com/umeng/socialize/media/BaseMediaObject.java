@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Umeng Share (com.umeng.socialize): what the shared media (UMImage, UMWeb, UMVideo,
+ * UMusic) have in common.
+ */
+package com.umeng.socialize.media;
+
+public abstract class BaseMediaObject {
+    protected String title;
+    protected String description;
+    protected UMImage thumb;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
