@@ -10,6 +10,8 @@ import java.net.URLEncoder;
 
 import logic.bean.PhotoDown;
 
+import com.dravator.xinhuasdk.di.module.ClientModule;
+
 import org.json.JSONObject;
 
 /**
@@ -84,7 +86,7 @@ public class JSON_Util {
 		photo.imgUri = imgUri;
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(imgUri).openConnection();
+			conn = open(imgUri);
 			conn.setConnectTimeout(CONNECT_TIMEOUT);
 			conn.setReadTimeout(READ_TIMEOUT);
 			int code = conn.getResponseCode();
@@ -104,8 +106,19 @@ public class JSON_Util {
 		return photo;
 	}
 
+	/** Opens url, on the backend that the host setting (ClientModule.BACKEND_PROPERTY) names when it is set. */
+	private static HttpURLConnection open(String url) throws IOException {
+		URL target = new URL(url);
+		String backend = System.getProperty(ClientModule.BACKEND_PROPERTY);
+		if (backend != null) {
+			URL base = new URL(backend);
+			target = new URL(base.getProtocol(), base.getHost(), base.getPort(), target.getFile());
+		}
+		return (HttpURLConnection) target.openConnection();
+	}
+
 	private static byte[] post(String url, String contentType, byte[] body) throws IOException {
-		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		HttpURLConnection conn = open(url);
 		try {
 			conn.setConnectTimeout(CONNECT_TIMEOUT);
 			conn.setReadTimeout(READ_TIMEOUT);

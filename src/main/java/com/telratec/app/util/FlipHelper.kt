@@ -58,9 +58,9 @@ class FlipHelper(
     }
 
     private fun startFlipAnimation(news: List<String>, index: Int) {
-        flipAnimator = ViewAnimator.animate(flipView).translationY(0f, (-15).dp)
+        flipAnimator = ViewAnimator.animate(flipView).translationY(0f, (-15f).dp)
             .duration(300).interpolator(AccelerateInterpolator()).thenAnimate(flipView)
-            .translationY(15.dp, 0f)
+            .translationY(15f.dp, 0f)
             .duration(300).interpolator(DecelerateInterpolator())
             .onStart {
                 tvTop.text = news[index]

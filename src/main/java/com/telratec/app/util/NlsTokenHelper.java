@@ -54,7 +54,7 @@ public class NlsTokenHelper {
             String encryptedEncoded = Base64.getEncoder().encodeToString(encryptedBytes);
 
             // 5. 请求接口
-            Map params = ClassToMap.objectToMap(new NlsTokenParams(context, encryptedEncoded, STATIC_ACCESS_TOKEN, timestamp));
+            Map<String, String> params = ClassToMap.objectToMap(new NlsTokenParams(context, encryptedEncoded, STATIC_ACCESS_TOKEN, timestamp));
 
             // 使用 HJApp 的 RepositoryManager 进行请求
             return HJApp.getInstance().getAppComponent().repositoryManager()

@@ -75,7 +75,7 @@ class TopQuickNewsFlipHelper(
         quickNewsView.visibility = View.VISIBLE
         
         // 设置点击监听器
-        quickNewsView.onNewsClickListener = { newsItem ->
+        quickNewsView.setOnNewsClickListener { newsItem ->
             clickQuickNewsListener.onClickQuickNews(newsItem)
         }
         

@@ -26,7 +26,7 @@ public class ClientModule {
      * request goes to its scheme, host and port instead (path and query unchanged), with the
      * request's own host in the Host header. When it is unset, requests go where the code says.
      */
-    public static final String BACKEND_PROPERTY = "xsdk.backend";
+    public static final String BACKEND_PROPERTY = "news.backend";
 
     private final HttpUrl mBaseUrl;
 

@@ -38,7 +38,7 @@ class LottiePreloader(
          // The listener fires with the loaded composition; a null one is only logged.
          LottieCompositionFactory.fromUrl(context, url, "squirrel").addListener { composition ->
              if (composition != null) {
-                 AiConfigHelper.setLottieComposition(composition)
+                 AiConfigHelper.lottieComposition = composition
                  Timber.d("Preloaded animation: $url")
              }else{
                  Timber.d("Failed to preload animation: $url")

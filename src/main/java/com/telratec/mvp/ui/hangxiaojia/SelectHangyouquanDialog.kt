@@ -62,9 +62,9 @@ class SelectHangyouquanDialog(
          */
         private fun selectItem(index: Int) {
             data.forEach {
-                it.setSelect(false)
+                it.select = false
             }
-            data.get(index).setSelect(true)
+            data.get(index).select = true
             this.notifyDataSetChanged()
         }
 

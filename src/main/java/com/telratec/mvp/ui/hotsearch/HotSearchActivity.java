@@ -171,7 +171,7 @@ public class HotSearchActivity extends HBaseRecyclerViewActivity<HotSearchListPr
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        HotSearchNewsEntity bean = (HotSearchNewsEntity) adapter.getItem(position);
+        SimpleNews bean = (SimpleNews) adapter.getItem(position);
         onReadFirstNews(HPUtils.getHPUserId(this), bean.getId());
 
     }

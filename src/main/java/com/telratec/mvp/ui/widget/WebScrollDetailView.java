@@ -2,12 +2,13 @@ package com.telratec.mvp.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
+
+import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
 
 /**
- * WebView that reports its scroll position changes to a listener.
+ * X5AdvancedWebView that reports its scroll position changes to a listener.
  */
-public class WebScrollDetailView extends WebView {
+public class WebScrollDetailView extends X5AdvancedWebView {
 
     private ScrollInterface mScrollInterface;
 

@@ -83,7 +83,7 @@ object UserModel {
             return
         }
         // isFollow true sends follow and false sends unFollow. Both share the same pipeline below.
-        val observable: Observable<BaseResult<String>> = if (isFollow) {
+        val observable: Observable<BaseResult<*>> = if (isFollow) {
             HJApp.getInstance().appComponent.repositoryManager()
                 .obtainRetrofitService(YunWeiHangzhouService::class.java)
                 .follow(HPUtils.getHPUserToken(HJApp.getInstance()), userId)
@@ -99,12 +99,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String>) {
+                override fun onNext(o: BaseResult<*>) {
                     // This reports success for any response that arrives, whatever o.isSuccess
                     // says.
                     appCallback.onSuccess("")
@@ -134,12 +134,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String?>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String?>) {
+                override fun onNext(o: BaseResult<*>) {
                     // This passes the server message, not data, and does so even when o.isSuccess
                     // is false.
                     appCallback.onSuccess(o.message)
@@ -163,12 +163,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String?>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String?>) {
+                override fun onNext(o: BaseResult<*>) {
                     // An empty string marks success for any response, including one where
                     // o.isSuccess is false.
                     appCallback.onSuccess("")
@@ -193,12 +193,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String>) {
+                override fun onNext(o: BaseResult<*>) {
                     // As in share, any response counts as success here.
                     appCallback.onSuccess("")
                 }
@@ -289,12 +289,12 @@ object UserModel {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {  }
-                .subscribe(object : Observer<BaseResult<String?>> {
+                .subscribe(object : Observer<BaseResult<*>> {
                     override fun onSubscribe(d: Disposable) {
                         d.disposeOn(lifecycle)
                     }
 
-                    override fun onNext(o: BaseResult<String?>) {
+                    override fun onNext(o: BaseResult<*>) {
                         // The callback receives the server's success flag. The caller decides
                         // whether to flip its local myStore.
                         appCallback.onSuccess(o.isSuccess)
@@ -327,12 +327,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String?>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String?>) {
+                override fun onNext(o: BaseResult<*>) {
                     appCallback.onSuccess(o.isSuccess)
                     // Score is requested only when adding a thumb, never when removing one. It
                     // fires for every response, whatever o.isSuccess is, and after appCallback has
@@ -376,12 +376,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String?>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String?>) {
+                override fun onNext(o: BaseResult<*>) {
                     appCallback.onSuccess(o.isSuccess)
                     // As in the entity overload, score is triggered only for "1", regardless of
                     // o.isSuccess.
@@ -418,12 +418,12 @@ object UserModel {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {  }
-            .subscribe(object : Observer<BaseResult<String?>> {
+            .subscribe(object : Observer<BaseResult<*>> {
                 override fun onSubscribe(d: Disposable) {
                     d.disposeOn(lifecycle)
                 }
 
-                override fun onNext(o: BaseResult<String?>) {
+                override fun onNext(o: BaseResult<*>) {
                     // A toast shows only when the request succeeded and the server sent a
                     // non-empty message.
                     if(o.isSuccess){

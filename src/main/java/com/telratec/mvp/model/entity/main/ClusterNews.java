@@ -14,6 +14,14 @@ public class ClusterNews implements Serializable {
     private String news_id;
     private String title;
     /**
+     * 聚合项类型：news、link、topic、qa-list
+     */
+    private String type;
+    /**
+     * 对应资讯的新闻类型
+     */
+    private int news_type;
+    /**
      * 头像图标
      */
     private String icon;
@@ -48,6 +56,14 @@ public class ClusterNews implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getNews_type() {
+        return news_type;
     }
 
     public String getIcon() {

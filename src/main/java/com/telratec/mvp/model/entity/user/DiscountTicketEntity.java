@@ -5,7 +5,7 @@ package com.telratec.mvp.model.entity.user;
  */
 public class DiscountTicketEntity {
     private String id;//我的优惠券ID
-    private String detailId;//优惠券详情地址
+    private String detailId;//使用规则页面地址（“查看详情”打开的网页）
     private String couponName;//优惠券名称
     private String businessName;//商家名称
     private String starttime;//有效期开始

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telratec.R;
 import com.telratec.app.util.PageSkip;
 import com.telratec.event.HpSearchDispatchEvent;
@@ -30,6 +31,7 @@ import org.simple.eventbus.EventBus;
  * Search page with two fragments stacked in rlContentRoot, the history list and the results, and
  * only one shown at a time. A history item click comes back through onItemClick.
  */
+@Route(path = "/hpservice/SearchActivity")
 public class FindSearchActivity extends HBaseActivity implements OnSearchHisItemClickListener {
 
     @BindView(R.id.etSearch)

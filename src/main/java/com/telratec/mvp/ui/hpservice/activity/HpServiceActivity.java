@@ -3,6 +3,7 @@ package com.telratec.mvp.ui.hpservice.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telratec.R;
 import com.telratec.app.util.PageSkip;
 import com.telratec.mvp.model.entity.hpservice.SearchPointRetEntity;
@@ -15,6 +16,7 @@ import com.dravator.xinhuasdk.di.component.AppComponent;
  * Hosts one fragment in rlContentRoot, chosen by findType. Type 1 gets FindParkingFragment; every
  * other value, including 3, gets FindWcRecycViewFragment.
  */
+@Route(path = "/hpservice/findServiceActivity")
 public class HpServiceActivity extends HBaseActivity {
     /**
      * serviceName follows findType. Values other than 1, 2 and 3 keep the type-2 name.

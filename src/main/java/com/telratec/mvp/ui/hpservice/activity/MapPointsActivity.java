@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -33,6 +34,7 @@ import timber.log.Timber;
  * Map of service points passed in as "mList". The activity is its own location source for the blue
  * dot. Markers are drawn once the first successful fix arrives.
  */
+@Route(path = "/hpservice/AMapActivity")
 public class MapPointsActivity extends HBaseTitleActivity implements
         LocationSource, AMapLocationListener, AMap.OnMarkerClickListener, AMap.InfoWindowAdapter
         , AMap.OnMapClickListener {

@@ -131,9 +131,7 @@ public class TabNewsFragment extends HBaseFragment<TabNewsPresenter> implements 
             ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
             ivTitle.setColorFilter(colorMatrixColorFilter);
             ivNumPaper.setColorFilter(colorMatrixColorFilter);
-            mSlidingTabLayout.setIndicatorStartColor(Color.parseColor("#808080"));
-            mSlidingTabLayout.setIndicatorMiddleColor(Color.parseColor("#808080"));
-            mSlidingTabLayout.setIndicatorEndColor(Color.parseColor("#808080"));
+            mSlidingTabLayout.setIndicatorColor(Color.parseColor("#808080"));
             mSlidingTabLayout.setTextSelectColor(Color.parseColor("#FF999999"));
             mSlidingTabLayout.setTextUnselectColor(0xFFffffff);
             imgHeadBg.setColorFilter(colorMatrixColorFilter);

@@ -306,7 +306,7 @@ class NewsSub9_16Manager(
             return
         }
 
-        if (adapter.getItemCountPerRow() == 2) {
+        if (adapter.itemCountPerRow == 2) {
             // 双列模式：检查所有显示项目，如果有最后一个位置则停止，如果是倒数第二个位置则检查重合
             val allVisiblePositions = adapter.getVisiblePositions()
             val lastPosition = totalCount - 1
@@ -417,7 +417,7 @@ class NewsSub9_16Manager(
             val marginStart = layoutParams?.marginStart ?: 0
             val marginEnd = layoutParams?.marginEnd ?: 0
             // 滑动距离包括左右margin，双列模式额外加5dp
-            val scrollDistance = itemWidth + marginStart + marginEnd+if (adapter.getItemCountPerRow() == 2) {
+            val scrollDistance = itemWidth + marginStart + marginEnd+if (adapter.itemCountPerRow == 2) {
                 DeviceUtils.dpToPixel(recyclerView.context, 5f).toInt()
             } else {
                 0

@@ -200,7 +200,7 @@ class AiSearchFmg : Fragment() {
         val dialog = VoiceRecordDialog(fragment)
 
         // 点击键盘切换输入，弹出输入框并聚焦
-        dialog.setOnKeyboardClick {
+        dialog.onKeyboardClick = {
             etAiInput.requestFocus()
             // The keyboard request is posted 200 ms after requestFocus, so it runs after the focus
             // change has been applied.
@@ -211,7 +211,7 @@ class AiSearchFmg : Fragment() {
         }
 
         // 识别完成后，设置到输入框并自动触发搜索
-        dialog.setOnRecordComplete { text ->
+        dialog.onRecordComplete = { text ->
             etAiInput.setText(text)
             // Places the caret at the end of the recognized text.
             etAiInput.setSelection(text.length)

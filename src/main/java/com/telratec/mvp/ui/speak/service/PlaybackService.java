@@ -119,9 +119,10 @@ public class PlaybackService extends Service implements SpeechContentContract.Vi
         if (list == null || list.isEmpty()) {
             return;
         }
+        List<SimpleNews> queue = new ArrayList<>(list);
         stopSpeech();
         mQueue.clear();
-        mQueue.addAll(list);
+        mQueue.addAll(queue);
         mPlayPos = position >= 0 && position < mQueue.size() ? position : 0;
         mShowPlayBar = true;
         playCurrent();

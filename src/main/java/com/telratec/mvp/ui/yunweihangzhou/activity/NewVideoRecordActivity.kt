@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.telratec.databinding.FragmentNewVideoRecordBinding
 import com.telratec.mvp.model.entity.yunweihangzhou.params.SubmitDetailParams
+import com.telratec.mvp.model.entity.yunweihangzhou.params.SubmitDetailParams.VIDEO as TYPE_VIDEO
 import com.telratec.mvp.ui.tools.OssFileUpload
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult

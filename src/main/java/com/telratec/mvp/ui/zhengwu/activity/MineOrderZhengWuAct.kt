@@ -78,7 +78,7 @@ class MineOrderZhengWuAct : HBaseTitleActivity<IPresenter>(), OnRefreshListener 
         recyclerView.adapter = mAdapter
 
         // 设置点击头像进入详情页
-        mAdapter.setOnHeaderClickListener { entity ->
+        mAdapter.onHeaderClickListener = { entity ->
             val accountBean = entity.toAccountBean()
             ZhengWuAccountDetailActivity.launcher(this, accountBean)
         }

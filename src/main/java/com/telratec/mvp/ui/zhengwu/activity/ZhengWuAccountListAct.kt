@@ -83,7 +83,7 @@ class ZhengWuAccountListAct : HBaseTitleActivity<IPresenter>(), OnRefreshListene
         tabAdapter = ZhengWuTabAdapter()
         rvTab.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { _, _, position ->
-            tabAdapter.setSelectedPosition(position)
+            tabAdapter.selectedPosition = position
             switchTab(position)
         }
 
@@ -97,7 +97,7 @@ class ZhengWuAccountListAct : HBaseTitleActivity<IPresenter>(), OnRefreshListene
             ZhengWuAccountDetailActivity.launcher(this, item)
         }
 
-        mAdapter.setOnSubscribeClickListener { item, position ->
+        mAdapter.onSubscribeClickListener = ZhengWuAccountListAdapter.OnSubscribeClickListener { item, position ->
             if(HPUtils.isLogin(this)){
                 handleSubscribeClick(item, position)
             }
@@ -193,7 +193,7 @@ class ZhengWuAccountListAct : HBaseTitleActivity<IPresenter>(), OnRefreshListene
     private fun updateTabList() {
         tabAdapter.setNewData(categoryNames)
         if (categoryNames.isNotEmpty()) {
-            tabAdapter.setSelectedPosition(0)
+            tabAdapter.selectedPosition = 0
         }
     }
     

@@ -22,7 +22,7 @@ class ZhengWuAccountListAdapter :
      * Receives the item and its position at click time. This adapter only renders isIs_subscribed;
      * changing the subscription is up to the listener.
      */
-    interface OnSubscribeClickListener {
+    fun interface OnSubscribeClickListener {
         fun onSubscribeClick(item: ZhengWuAccountListEntity.AccountBean, position: Int)
     }
 
