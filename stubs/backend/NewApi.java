@@ -141,7 +141,9 @@ final class NewApi {
             }
             return ok(out);
         });
-        route("/7/subsection/news-list", r -> page(r, newsList(n -> String.valueOf(r.p("cid")).equals(s(n, "topicId")), r.userId())));
+        // LeaderSpecialAct sends the cluster topic's news_id as cid: the news of that topic.
+        route("/7/subsection/news-list", r -> page(r, newsList(n -> String.valueOf(r.p("cid")).equals(s(n, "topicId"))
+                || !db().where("clusterTopics", t -> String.valueOf(r.p("cid")).equals(s(t, "newsId")) && s(t, "id").equals(s(n, "topicId"))).isEmpty(), r.userId())));
         route("/cst/news/getNewsVoiceContent", r -> {
             JsonObject n = news(r);
             return ok(s(n, "title") + "。" + String.join("", strings(n.getAsJsonArray("content"))));
@@ -207,6 +209,10 @@ final class NewApi {
         // ---- comments ----
         route("/cst/news/commentList", r -> page(r, comments(c -> String.valueOf(r.p("newsId", "id")).equals(s(c, "newsId")), r.userId())));
         route("/cst/news/commentBarrage", r -> {
+            // The chat list (ChatListModel) asks by page (pn); the barrage by comment id bounds.
+            if (r.p("pn") != null) {
+                return page(r, comments(c -> s(c, "newsId").equals(r.p("newsId")), r.userId()));
+            }
             // direction 2: comments newer than maxCommentId; 1: older than minCommentId.
             long max = r.i("maxCommentId", 0);
             long min = r.i("minCommentId", 0);
@@ -471,7 +477,10 @@ final class NewApi {
                     "signature", Integer.toHexString(key.hashCode()), "policy", "local", "key", key));
         });
         route("/", r -> {
-            db().add("uploads", obj("key", r.p("key"), "size", r.bytes.length));
+            // The upload is a multipart form (OssFileUpload): its "key" part names the file.
+            java.util.regex.Matcher key = java.util.regex.Pattern.compile("name=\"key\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)")
+                    .matcher(new String(r.bytes, StandardCharsets.ISO_8859_1));
+            db().add("uploads", obj("key", key.find() ? key.group(1) : r.p("key"), "size", r.bytes.length));
             return ok(null);
         });
 
@@ -486,7 +495,7 @@ final class NewApi {
                 "latitude", s(p, "latitude"), "longitude", s(p, "longitude"), "num", 1))));
 
         // ---- red packets, coupons, lottery ----
-        route("/cst/redPackets/redPacketsList", r -> page(r, packets(r, p -> true)));
+        route("/cst/redPackets/redPacketsList", r -> page(r, packets(r, p -> r.p("newsId") == null || r.p("newsId").equals(s(p, "newsId")))));
         route("/cst/redPackets/MyRedPackets", r -> page(r, packets(r, p -> received(r.myId(), s(p, "id")) != null)));
         route("/cst/redPackets/redPacketInfo", r -> {
             List<JsonElement> one = packets(r, p -> s(p, "id").equals(r.p("id", "redPacketId")));
@@ -586,10 +595,11 @@ final class NewApi {
             JsonObject u = db().get("users", r.p("userId"));
             need(u != null, "用户不存在");
             String id = s(u, "id");
-            return ok(obj("userId", id, "nickName", s(u, "nick"), "headImage", s(u, "head_image"), "bio", s(u, "bio"),
-                    "followers", db().count("follows", "followedId", id), "followed", db().count("follows", "userId", id),
-                    "thumbUpCount", db().where("thumbs", t -> id.equals(s(db().get("shorts", s(t, "targetId")), "creatorId"))).size(),
-                    "isFollowed", follows(r.userId(), id)));
+            // Fields of UserInfo (counts as text; followed: whether the caller follows this user).
+            return ok(obj("ids", id, "nickName", s(u, "nick"), "headImage", s(u, "head_image"), "bio", s(u, "bio"),
+                    "followerCount", String.valueOf(db().count("follows", "followedId", id)), "followedCount", String.valueOf(db().count("follows", "userId", id)),
+                    "thumbupCount", String.valueOf(db().where("thumbs", t -> id.equals(s(db().get("shorts", s(t, "targetId")), "creatorId"))).size()),
+                    "followed", follows(r.userId(), id)));
         });
         route("/cuser/followers", r -> page(r, list(db().where("follows", "followedId", r.p("userId")).stream(), f -> cuser(s(f, "userId"), r.p("userId")))));
         route("/cuser/followed", r -> page(r, list(db().where("follows", "userId", r.p("userId")).stream(), f -> cuser(s(f, "followedId"), r.p("userId")))));
@@ -628,20 +638,39 @@ final class NewApi {
 
         // ---- the AI assistant (AiService) ----
         route("/v4api/robot/tag/all", r -> ok(db().all("aiTags")));
+        route("/voiceList.json", r -> array(db().all("aiVoices")));
         route("/v4api/robot/top", r -> ok(db().where("aiTags", t -> b(t, "top"))));
         route("/v4api/robot/tag/get", r -> {
             JsonObject t = db().get("aiTags", r.p("id"));
             need(t != null, "标签不存在");
-            return ok(obj("resultType", "news", "content", array(slice(newsList(matches(s(t, "name")), r.userId()), 1, 5).stream()
-                    .map(e -> (JsonElement) obj("newsId", s(e.getAsJsonObject(), "id"), "newsTitle", s(e.getAsJsonObject(), "title"),
-                            "description", s(e.getAsJsonObject(), "newsDesc"), "imageUrl", cover(e.getAsJsonObject()), "newsType", n(e.getAsJsonObject(), "newsType")))
-                    .collect(Collectors.toList()))));
+            return ok(aiNews(newsList(matches(s(t, "name")), r.userId())));
+        });
+        route("/v4api/robot/v2/chat", r -> {
+            // Server-sent events: the summary of the best matching news in chunks (event message),
+            // then the matching news (event news); then the stream ends.
+            List<JsonElement> found = newsList(matches(r.p("question")), r.userId());
+            String answer = found.isEmpty() ? "抱歉，暂时没有找到相关内容。" : s(found.get(0).getAsJsonObject(), "newsDesc");
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < answer.length(); i += 8) {
+                JsonObject chunk = obj("description", answer.substring(i, Math.min(answer.length(), i + 8)));
+                out.append("event: message\ndata: ").append(NewsBackend.GSON.toJson(obj("resultType", 2, "content", array(List.of(chunk))))).append("\n\n");
+            }
+            out.append("event: news\ndata: ").append(NewsBackend.GSON.toJson(aiNews(found))).append("\n\n");
+            return new Raw("text/event-stream", out.toString().getBytes(StandardCharsets.UTF_8));
         });
         route("/v4api/robot/chat/init", r -> ok(s(db().add("chatSessions", obj("userId", r.userId(), "time", System.currentTimeMillis())), "id")));
         route("/v4api/robot/nlsToken", r -> ok(UUID.randomUUID().toString().replace("-", "")));
     }
 
     // ---- rendering and rules ----
+
+    /** Up to five news as an AI answer of news (AiResponseEntity, resultType 1). */
+    static JsonObject aiNews(List<JsonElement> news) {
+        return obj("resultType", 1, "content", array(slice(news, 1, 5).stream()
+                .map(e -> (JsonElement) obj("newsId", s(e.getAsJsonObject(), "id"), "newsTitle", s(e.getAsJsonObject(), "title"),
+                        "description", s(e.getAsJsonObject(), "newsDesc"), "imageUrl", cover(e.getAsJsonObject()), "newsType", n(e.getAsJsonObject(), "newsType")))
+                .collect(Collectors.toList())));
+    }
 
     static JsonObject settings() {
         return db().one("settings");
@@ -945,6 +974,8 @@ final class NewApi {
             o.addProperty("receive", mine == null ? 0 : 1);
             o.addProperty("code", s(mine, "code"));
             o.addProperty("expired", n(p, "endtime") < System.currentTimeMillis() ? 1 : 0);
+            o.addProperty("starttime", time(n(p, "starttime")));
+            o.addProperty("endtime", time(n(p, "endtime")));
             return (JsonElement) o;
         }).collect(Collectors.toList());
     }
@@ -953,15 +984,17 @@ final class NewApi {
         return db().add("couponsReceived", obj("couponId", s(c, "id"), "userId", uid, "status", 0, "serialNo", String.format("%010d", RANDOM.nextInt(1000000000))));
     }
 
-    /** The caller's coupons as DiscountTicketEntity (id = the caller's copy, detailId = the coupon). */
+    /** The caller's coupons as DiscountTicketEntity (id = the caller's copy, detailId = the coupon's rules page). */
     static List<JsonElement> coupons(String uid) {
         return db().where("couponsReceived", "userId", uid).stream().map(got -> {
             JsonObject o = db().get("coupons", s(got, "couponId")).deepCopy();
-            o.addProperty("detailId", s(o, "id"));
+            o.addProperty("detailId", "https://shop.news.example/coupon/" + s(o, "id"));
             o.addProperty("id", s(got, "id"));
             o.addProperty("serialNo", s(got, "serialNo"));
             o.addProperty("status", n(got, "status"));
             o.addProperty("expired", n(o, "endtime") < System.currentTimeMillis() ? 1 : 0);
+            o.addProperty("starttime", time(n(o, "starttime")));
+            o.addProperty("endtime", time(n(o, "endtime")));
             return (JsonElement) o;
         }).collect(Collectors.toList());
     }

@@ -209,7 +209,9 @@ public final class NewsBackend {
         Req(HttpExchange ex) throws IOException {
             String host = ex.getRequestHeaders().getFirst("X-Original-Host");
             this.host = host != null ? host : String.valueOf(ex.getRequestHeaders().getFirst("Host"));
-            String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").trim().replaceAll("/{2,}", "/");
+            // A target such as "//qa-api/topic/up" parses with "qa-api" as its authority: it is the path's first segment.
+            String authority = ex.getRequestURI().getRawAuthority();
+            String path = URLDecoder.decode((authority == null ? "" : "/" + authority) + ex.getRequestURI().getRawPath(), "UTF-8").trim().replaceAll("/{2,}", "/");
             this.path = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
             parseForm(ex.getRequestURI().getRawQuery());
             bytes = readAll(ex.getRequestBody());

@@ -325,7 +325,8 @@ final class OldApi {
             JsonObject n = db().get("news", r.p("news_id"));
             need(n != null && db().get("users", uid) != null, EMPTY);
             db().remove("interests", x -> uid.equals(s(x, "userId")) && s(n, "id").equals(s(x, "newsId")));
-            if (r.i("interest_type", 1) == 1) {
+            // interest_type 0 adds, 1 cancels (InterestOrCancelAction's callers).
+            if (r.i("interest_type", 0) == 0) {
                 db().add("interests", obj("userId", uid, "newsId", s(n, "id"), "time", System.currentTimeMillis()));
             }
             return res(OK);
@@ -344,7 +345,8 @@ final class OldApi {
         action("PuffAdd", r -> {
             need(db().get("users", r.p("user_id")) != null && r.p("puff_content") != null, EMPTY);
             JsonObject body = r.body.getAsJsonObject();
-            db().add("puffs", obj("userId", r.p("user_id"), "puff_title", r.p("puff_title"), "puff_content", r.p("puff_content"), "puff_addr", r.p("puff_addr"),
+            db().add("puffs", obj("userId", r.p("user_id"), "puff_title", r.p("puff_title") == null ? "" : r.p("puff_title"), "puff_content", r.p("puff_content"),
+                    "puff_addr", r.p("puff_addr") == null ? "" : r.p("puff_addr"),
                     "puff_longitude", NewApi.parse(r.p("puff_longitude")), "puff_latitude", NewApi.parse(r.p("puff_latitude")),
                     "puff_tag_id", r.i("puff_tag_id", 0), "pics", body.has("pics") ? body.get("pics") : new JsonArray(), "create_time", System.currentTimeMillis()));
             return res(OK);
@@ -385,9 +387,11 @@ final class OldApi {
         service("sweepstakes", "checkUserMobileAndPurview", r -> {
             JsonObject u = db().get("users", r.p("userId"));
             JsonObject sw = db().get("sweepstakes", r.p("sweepstakesInfoId"));
-            need(u != null && sw != null, EMPTY);
-            need(s(u, "mobile") != null, FORBIDDEN);
-            return draws(s(u, "id"), sw) >= n(sw, "timesPerUser") ? res(OVER) : res(OK);
+            need(sw != null, EMPTY);
+            // The screen's codes: 150 may draw, 151 not logged in, 152 no mobile, 153 no draws left, 154 ended.
+            long left = u == null ? 0 : n(sw, "timesPerUser") - draws(s(u, "id"), sw);
+            int code = u == null ? 151 : s(u, "mobile") == null ? 152 : System.currentTimeMillis() > n(sw, "endTime") ? 154 : left <= 0 ? 153 : 150;
+            return res(OK, "resultObject", obj("result", code, "resultObject", left));
         });
         service("sweepstakes", "award", r -> {
             JsonObject u = db().get("users", r.p("userId"));
@@ -556,9 +560,9 @@ final class OldApi {
 
     /** A user as UserBean reads it. */
     static JsonObject user(JsonObject u) {
-        return obj("id", n(u, "id"), "nick_name", s(u, "nick"), "birthday", s(u, "birthday"), "sex", n(u, "sex"), "email", s(u, "email"),
-                "remark", s(u, "remark"), "head_image", s(u, "head_image") == null ? null : URLEncoder.encode(s(u, "head_image"), StandardCharsets.UTF_8),
-                "mobile", s(u, "mobile"), "user_favorite_ids", s(u, "user_favorite_ids"), "localAddrId", n(u, "localAddrId"));
+        return obj("id", n(u, "id"), "nick_name", s(u, "nick"), "birthday", s(u, "birthday"), "sex", n(u, "sex"), "email", String.valueOf(s(u, "email")),
+                "remark", String.valueOf(s(u, "remark")), "head_image", s(u, "head_image") == null ? "null" : URLEncoder.encode(s(u, "head_image"), StandardCharsets.UTF_8),
+                "mobile", String.valueOf(s(u, "mobile")), "user_favorite_ids", s(u, "user_favorite_ids"), "localAddrId", n(u, "localAddrId"));
     }
 
     static int draws(String uid, JsonObject sw) {

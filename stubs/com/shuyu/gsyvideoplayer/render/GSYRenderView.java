@@ -7,6 +7,7 @@
 package com.shuyu.gsyvideoplayer.render;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.Gravity;
 import android.view.Surface;
@@ -61,9 +62,10 @@ public class GSYRenderView {
         }
     }
 
-    /** Hands the frame on screen to the listener (null when nothing has been drawn). */
+    /** Hands the frame on screen to the listener: a blank one of the view's size while nothing has been drawn (no decoding here). */
     public void taskShotPic(GSYVideoShotListener listener) {
-        listener.getBitmap(mShowView != null && mShowView.isAvailable() ? mShowView.getBitmap() : null);
+        listener.getBitmap(mShowView == null ? null : mShowView.isAvailable() ? mShowView.getBitmap()
+                : Bitmap.createBitmap(Math.max(1, mShowView.getWidth()), Math.max(1, mShowView.getHeight()), Bitmap.Config.ARGB_8888));
     }
 
     private static class RenderTextureView extends TextureView implements TextureView.SurfaceTextureListener {

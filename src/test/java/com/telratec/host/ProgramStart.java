@@ -14,11 +14,16 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import com.telratec.R;
 
 import backend.NewsBackend;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start (README): the backend stand-in, then the manifest's launcher through the real
- * application, as Android would start it; prints what each screen shows and writes a screenshot of
- * it under target/. Run by main() (not a test of the suite).
+ * application, as Android would start it; presses the privacy dialog's agree button as a person
+ * would and follows the screens that open (splash, main screen), printing what each shows and
+ * writing a screenshot of it under target/. Run by main() (not a test of the suite).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +44,11 @@ public class ProgramStart {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         NewsBackend.start();
         try {
-            System.exit(JUnitCore.runClasses(ProgramStart.class).wasSuccessful() ? 0 : 1);
+            Result result = JUnitCore.runClasses(ProgramStart.class);
+            for (Failure failure : result.getFailures()) {
+                System.out.println(failure.getTrace());
+            }
+            System.exit(result.wasSuccessful() ? 0 : 1);
         } finally {
             NewsBackend.stop();
         }
@@ -48,22 +58,43 @@ public class ProgramStart {
     public void start() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        for (int screen = 1; intent != null && screen <= 3; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            System.out.println("== screen " + screen + ": " + type.getName());
+        Activity activity = launch(intent);
+        for (int screen = 1; activity != null && screen <= 4; screen++) {
+            System.out.println("== screen " + screen + ": " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
             print(root, "");
             shot(root, "target/start-" + screen + ".png");
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            TextView agree = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_agree);
+            if (agree != null) {
                 System.out.println("== dialog over it:");
                 print(dialog.getWindow().getDecorView(), "");
                 shot(dialog.getWindow().getDecorView(), "target/start-" + screen + "-dialog.png");
+                System.out.println("== press " + agree.getText());
+                agree.performClick();
+                for (int i = 0; i < 30; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+                }
+                continue;
             }
-            intent = shadowOf(activity).getNextStartedActivity();
+            Intent next = null;
+            for (int i = 0; next == null && i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            activity = next == null ? null : launch(next);
         }
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return activity;
     }
 
     private static void print(View view, String indent) {

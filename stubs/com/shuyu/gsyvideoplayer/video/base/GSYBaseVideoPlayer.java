@@ -12,6 +12,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
@@ -552,12 +553,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         }
     }
 
-    /** Hands the frame on screen to the listener. */
+    /** Hands the frame on screen to the listener (a blank one of the player's size before any render view). */
     public void taskShotPic(GSYVideoShotListener gsyVideoShotListener) {
         if (mTextureView != null) {
             mTextureView.taskShotPic(gsyVideoShotListener);
         } else {
-            gsyVideoShotListener.getBitmap(null);
+            gsyVideoShotListener.getBitmap(Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888));
         }
     }
 

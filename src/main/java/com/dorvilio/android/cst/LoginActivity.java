@@ -57,7 +57,7 @@ public class LoginActivity extends BaseBusinessActivity implements View.OnClickL
 						} else {
 							if (!Utils.updataUIWhenNotConnectedOrTimeOut(LoginActivity.this, bundle)) {
 								int errorCode = bundle.getInt("result_code");
-								if (errorCode == 105) {
+								if (errorCode == 101 || errorCode == 102) {
 									Utils.showToast(LoginActivity.this, "您的帐号或密码错误，请重新输入");
 								} else {
 									Utils.showToast(LoginActivity.this, "登录失败" + errorCode);

@@ -62,7 +62,7 @@ public class NewsPaperApp extends FrontiaApplication {
 
     /** Copies the bundled bus_and_bike database into the app's databases directory on first run. */
     private void copyDb() {
-        String path = "/data/data/" + this.getPackageName() + "/databases";
+        String path = getDatabasePath("bus_and_bike.db").getParent();
         File f = new File(path);
         if (!f.exists()) {
             f.mkdir();

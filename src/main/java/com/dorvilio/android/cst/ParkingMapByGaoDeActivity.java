@@ -113,7 +113,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 
 	@Override
 	public Handler getUIHandler() {
-		return null;
+		return handler;
 	}
 
 	public void setCenter(ParkingBean bean) {

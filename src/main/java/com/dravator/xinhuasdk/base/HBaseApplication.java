@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.dravator.xinhuasdk.base.delegate.AppLifecycles;
 import com.dravator.xinhuasdk.di.component.AppComponent;
 import com.dravator.xinhuasdk.di.component.DaggerAppComponent;
@@ -39,6 +40,7 @@ public abstract class HBaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        Utils.init(this);
         mAppComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .clientModule(new ClientModule(getBaseUrl()))

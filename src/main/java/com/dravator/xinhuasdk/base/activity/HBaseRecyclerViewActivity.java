@@ -57,7 +57,9 @@ public abstract class HBaseRecyclerViewActivity<P extends IPresenter> extends HB
             mRecyclerView.addItemDecoration(itemDecoration);
         }
         mAdapter = getRecyclerAdapter();
-        mAdapter.setOnItemClickListener(this);
+        if (mAdapter != null) {
+            mAdapter.setOnItemClickListener(this);
+        }
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }

@@ -10,6 +10,8 @@ import com.dravator.xinhuasdk.integration.IRepositoryManager;
 
 import javax.inject.Singleton;
 
+import okhttp3.OkHttpClient;
+
 import dagger.Component;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,4 +32,6 @@ public interface AppComponent {
     Gson gson();
 
     AppManager appManager();
+
+    OkHttpClient okHttpClient();
 }

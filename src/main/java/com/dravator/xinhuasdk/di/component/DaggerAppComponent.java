@@ -107,6 +107,11 @@ public final class DaggerAppComponent implements AppComponent {
     return appManagerProvider.get();
   }
 
+  @Override
+  public OkHttpClient okHttpClient() {
+    return provideClientProvider.get();
+  }
+
   public static final class Builder {
     private AppModule appModule;
 

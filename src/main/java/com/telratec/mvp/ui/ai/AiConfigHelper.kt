@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.telratec.app.HJApp
 import com.telratec.mvp.model.api.AiService
 import com.telratec.mvp.model.entity.ai.AiVoiceEntity
 import com.telratec.mvp.model.entity.ai.AnimaConfigRes
@@ -31,6 +32,7 @@ object AiConfigHelper {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    .client(HJApp.getInstance().appComponent.okHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

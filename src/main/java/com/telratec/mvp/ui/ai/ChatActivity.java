@@ -59,6 +59,7 @@ import com.telratec.mvp.ui.widget.emojirain.EmojiRainLayout;
 import com.telratec.mvp.ui.yunweihangzhou.UserModel;
 import com.lxj.xpopup.XPopup;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
+import com.dravator.xinhuasdk.base.App;
 import com.dravator.xinhuasdk.di.component.AppComponent;
 import com.zhongjh.common.utils.StatusBarUtils;
 
@@ -458,7 +459,7 @@ public class ChatActivity extends HBaseActivity<AiChatPresenter> implements AiCh
      */
     private void requestOkhttp(String question) {
         // Each question builds its own client and event stream.
-        EventSource.Factory factory = EventSources.createFactory(new OkHttpClient());
+        EventSource.Factory factory = EventSources.createFactory(((App) getApplication()).getAppComponent().okHttpClient());
         HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.chat.example/v4api/robot/v2/chat").newBuilder();
         // The question travels as a GET query parameter, and HttpUrl.Builder percent-encodes it.
         httpBuilder.addQueryParameter("stream", "true");

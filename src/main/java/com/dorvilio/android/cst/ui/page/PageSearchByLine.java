@@ -198,7 +198,7 @@ public class PageSearchByLine extends AbstractUIPage<BaseBusinessActivity> imple
 		// 获取数据成功
 		case 101:
 			// Binds the sorted list that enter stored in temp.
-			autoTV.setAdapter(new AutoAdapter<BusLineBean>(context, R.layout.bus_search_av_item, R.id.bus_search_av_item_tv, temp));
+			autoTV.setAdapter(new AutoAdapter<BusLineBean>(context, R.layout.bus_search_av_item, R.id.bus_search_av_item_tv, sort(linesForSearch)));
 			break;
 		}
 	}

@@ -44,7 +44,7 @@ public class UserDynamicsListFragment extends HBaseRecyclerViewFragment<UserVide
     public static UserDynamicsListFragment instance(String type, String userId) {
 
         UserDynamicsListFragment fragment = new UserDynamicsListFragment();
-        Bundle bundle = fragment.getArguments();
+        Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("userId", userId);
         fragment.setArguments(bundle);

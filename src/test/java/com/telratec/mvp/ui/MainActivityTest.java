@@ -1,0 +1,171 @@
+package com.telratec.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.telratec.R;
+import com.telratec.app.util.HPUtils;
+import com.telratec.mvp.model.entity.user.HPUser;
+import com.telratec.mvp.push.PushItem;
+import com.telratec.mvp.ui.hotsearch.HotSearchActivity;
+import com.telratec.mvp.ui.main.fragment.TabNewsFragment;
+import com.telratec.mvp.ui.main.fragment.TabZhengwuFmg;
+import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
+import com.telratec.mvp.ui.user.fragment.MineFmg;
+import com.telratec.mvp.ui.yunweihangzhou.fragment.TabEncounterHangzhouFmg;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen: its tabs with what each shows from the backend, the red dot, deep links and push opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue(i < 100);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    @Test
+    public void tabsShowAndTheMeTabGetsTheRedDotOfUnreadMessages() throws Exception {
+        HPUser user = new HPUser();
+        user.setUserId("1001");
+        HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("我的", tabs.getTitleView(4).getText().toString());
+        await(() -> tabs.getMsgView(4).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void newsTabShowsTheChannelsOfTheBackend() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager channels = page(main, TabNewsFragment.class).getView().findViewById(R.id.pager_home_news);
+        List<String> expected = new ArrayList<>();
+        for (JsonObject channel : NewsBackend.store().all("channels")) {
+            if (channel.get("site").getAsInt() == 0) {
+                expected.add(channel.get("name").getAsString());
+            }
+        }
+
+        await(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == expected.size());
+        for (int i = 0; i < expected.size(); i++) {
+            assertEquals(expected.get(i), channels.getAdapter().getPageTitle(i).toString());
+        }
+    }
+
+    @Test
+    public void hangzhouTabLoadsItsWebPageWithTheJsBridge() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabEncounterHangzhouFmg hangzhou = page(main, TabEncounterHangzhouFmg.class);
+
+        assertEquals("https://api.newsapp.example/hzaccounts/books/index.html", shadowOf(hangzhou.mWebView).getLastLoadedUrl());
+        assertNotNull(shadowOf(hangzhou.mWebView).getJavascriptInterface("jsInterface"));
+    }
+
+    @Test
+    public void zhengwuButtonShowsTheZhengWuHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabZhengWuQuan).performClick();
+        TabZhengwuFmg zhengwu = page(main, TabZhengwuFmg.class);
+
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+        long accountNews = NewsBackend.store().where("news", n -> n.has("accountId")).size();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) zhengwu.getView().findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> list.getData().size() == Math.min(10, accountNews));
+        assertTrue(list.getHeaderLayoutCount() > 0);
+    }
+
+    @Test
+    public void meTabShowsTheLoginEntryToAGuest() throws Exception {
+        HPUtils.loginOut(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(4).performClick();
+
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+        View me = page(main, MineFmg.class).getView();
+        assertEquals("登陆/注册", ((TextView) me.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void deepLinksSwitchTabsAndOpenScreens() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/hot-news"))).setup();
+        MainActivity main = controller.get();
+        assertEquals(HotSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/tab?to=我")));
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus-test://app/ywhz")));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+    }
+
+    @Test
+    public void pushOpensTheScreenOfItsType() {
+        PushItem hot = new PushItem();
+        hot.setPushType(5);
+        Intent intent = new Intent().putExtra("KEY_PUSH_ITEM", hot);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(HotSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        PushItem replies = new PushItem();
+        replies.setPushType(3);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_PUSH_ITEM", replies)).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MsgCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getExtras().getInt("BUNDLE_KEY_PAGE_TYPE"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.telratec.mvp.ui.ai;
+
+import static com.telratec.host.Ui.await;
+import static com.telratec.host.Ui.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.telratec.R;
+import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
+import com.telratec.mvp.ui.MainActivity;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The AI assistant as the main screen's AI tab opens it: tags, try questions, streamed answers, news cards. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        Ui.logIn("1001");
+    }
+
+    private ChatActivity openFromAiTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        await(() -> find(chat.getWindow().getDecorView(), "马拉松") != null && find(chat.getWindow().getDecorView(), "地铁") != null);
+        return chat;
+    }
+
+    @Test
+    public void askedQuestionIsAnsweredInStreamWithRelatedNews() throws Exception {
+        ChatActivity chat = openFromAiTab();
+        View root = chat.getWindow().getDecorView();
+        int points = NewsBackend.store().all("pointsLog").size();
+
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("夜游");
+        chat.findViewById(R.id.send).performClick();
+
+        await(() -> find(root, "三条夜游线路串起湖滨、北山街和杨公堤。") != null && find(root, "相关资讯") != null
+                && NewsBackend.store().all("pointsLog").size() == points + 1);
+    }
+
+    @Test
+    public void tappedTagAnswersWithItsNewsCards() throws Exception {
+        ChatActivity chat = openFromAiTab();
+        View root = chat.getWindow().getDecorView();
+
+        find(chat.findViewById(R.id.quickReply), "地铁").performClick();
+
+        await(() -> find(root, "地铁3号线北延段开通运营") != null);
+    }
+
+    @Test
+    public void blankQuestionIsNotSent() throws Exception {
+        ChatActivity chat = openFromAiTab();
+
+        int points = NewsBackend.store().all("pointsLog").size();
+
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("   ");
+        chat.findViewById(R.id.send).performClick();
+        await(() -> true);
+
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rvMessage)).getAdapter().getItemCount());
+        assertEquals(points, NewsBackend.store().all("pointsLog").size());
+    }
+
+    @Test
+    public void chosenVoiceIsKeptForTheAssistant() throws Exception {
+        ChatActivity chat = openFromAiTab();
+
+        chat.findViewById(R.id.imgMore).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.linVoice).performClick();
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云扬") != null);
+        Dialog voices = ShadowDialog.getLatestDialog();
+        ((View) find(voices.getWindow().getDecorView(), "云扬").getParent()).performClick();
+        voices.findViewById(R.id.tvRight).performClick();
+
+        assertEquals("yunyang", HPUtils.getAiVoiceCode(chat));
+    }
+}

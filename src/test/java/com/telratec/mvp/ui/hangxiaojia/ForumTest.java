@@ -1,0 +1,100 @@
+package com.telratec.mvp.ui.hangxiaojia;
+
+import static com.telratec.host.HzSteps.login;
+import static com.telratec.host.HzSteps.row;
+import static com.telratec.host.HzSteps.started;
+import static com.telratec.host.HzSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telratec.R;
+import com.telratec.mvp.ui.main.fragment.TabYunWeiHangZhouFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Hangyouquan forum: its home page, the forum with its posts, and publishing a post with a picture. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ForumTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loginUser() {
+        login("1002");
+    }
+
+    private static HangxiaojiaActivity forum() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabYunWeiHangZhouFragment()).commitNow();
+        waitFor(() -> host.findViewById(R.id.pager_home_news) != null);
+        ((ViewPager) host.findViewById(R.id.pager_home_news)).setCurrentItem(2);
+        waitFor(() -> host.findViewById(R.id.rvHangyouquan) != null && ((RecyclerView) host.findViewById(R.id.rvHangyouquan)).getAdapter().getItemCount() == 1);
+        host.findViewById(R.id.tvHangyouquan).performClick();
+        HangxiaojiaActivity forum = started(HangxiaojiaActivity.class);
+        waitFor(() -> row(forum.getWindow().getDecorView(), "早上六点的西湖") != null);
+        return forum;
+    }
+
+    @Test
+    public void homePageOpensTheForumWithItsPosts() {
+        HangxiaojiaActivity forum = forum();
+        waitFor(() -> row(forum.findViewById(R.id.tabHangxiaojia), "杭友圈") != null);
+    }
+
+    @Test
+    public void postNeedsAPictureAndTextThenIsPublishedToTheForum() throws Exception {
+        forum().findViewById(R.id.imgPublish).performClick();
+        PublishHangxiaojiaActivity publish = started(PublishHangxiaojiaActivity.class);
+        ((EditText) publish.findViewById(R.id.etContent)).setText("周末去爬宝石山");
+        int posts = NewsBackend.store().all("shorts").size();
+        publish.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(posts, NewsBackend.store().all("shorts").size());
+        shadowOf(Looper.getMainLooper()).idle();
+        File file = new File(publish.getCacheDir(), "hill.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(publish, file.getPath()));
+        publish.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        publish.findViewById(R.id.tvSubmit).performClick();
+        waitFor(publish::isFinishing);
+        JsonObject post = NewsBackend.store().find("shorts", "summary", "周末去爬宝石山");
+        assertEquals("1", post.get("forumId").getAsString());
+        assertEquals(2, post.get("contentType").getAsInt());
+    }
+}

@@ -1,0 +1,122 @@
+package com.telratec.mvp.ui.hangzhou;
+
+import static com.telratec.host.HzSteps.login;
+import static com.telratec.host.HzSteps.open;
+import static com.telratec.host.HzSteps.row;
+import static com.telratec.host.HzSteps.started;
+import static com.telratec.host.HzSteps.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.telratec.R;
+import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountDetailActivity;
+import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountsListActivity;
+import com.telratec.mvp.ui.hangzhou.activity.HangzhouTopicDetailActivity;
+import com.telratec.mvp.ui.hangzhou.activity.MyOrderHangzhouNumberListActivity;
+import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Hangzhou accounts: home tab, all accounts with subscribe, account detail, topic detail, my subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HangzhouAccountsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loginUser() {
+        login("1001");
+        NewsBackend.store().get("news", "111").addProperty("accountId", "203");
+        NewsBackend.store().remove("subscriptions", s -> true);
+        NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
+    }
+
+    private static boolean subscribed(String account) {
+        return !NewsBackend.store().where("subscriptions", s -> "1001".equals(s.get("userId").getAsString())
+                && account.equals(s.get("accountId").getAsString())).isEmpty();
+    }
+
+    @Test
+    public void homeTabShowsAccountsAndNewsAndOpensAllAccounts() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
+        waitFor(() -> host.findViewById(R.id.rv_HangzhouAffairsNumberList) != null
+                && ((RecyclerView) host.findViewById(R.id.rv_HangzhouAffairsNumberList)).getAdapter().getItemCount() == 2);
+        host.findViewById(R.id.tv_skipAllHangzhouAffairsNumber).performClick();
+        started(HangzhouAccountsListActivity.class);
+    }
+
+    @Test
+    public void subscribingMovesTheAccountToTheSubscribedGrid() {
+        HangzhouAccountsListActivity list = open("/hangzhou/hangzhouAccountsListActivity", HangzhouAccountsListActivity.class);
+        RecyclerView head = list.findViewById(R.id.rv_head);
+        RecyclerView others = list.findViewById(R.id.recyclerView);
+        waitFor(() -> head.getAdapter().getItemCount() == 1 && others.getAdapter().getItemCount() == 2);
+        others.getChildAt(0).findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> head.getAdapter().getItemCount() == 2);
+        assertTrue(subscribed("202"));
+        head.getChildAt(0).findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> !subscribed("201"));
+    }
+
+    @Test
+    public void detailShowsTheAccountAndTogglesTheSubscription() {
+        HangzhouAccountsListActivity list = open("/hangzhou/hangzhouAccountsListActivity", HangzhouAccountsListActivity.class);
+        RecyclerView head = list.findViewById(R.id.rv_head);
+        waitFor(() -> head.getChildCount() == 1);
+        head.getChildAt(0).performClick();
+        HangzhouAccountDetailActivity detail = started(HangzhouAccountDetailActivity.class);
+        waitFor(() -> "杭州发布".equals(((TextView) detail.findViewById(R.id.tv_toolbarTitle)).getText().toString()));
+        ImageView order = detail.findViewById(R.id.iv_governmentOrder);
+        order.performClick();
+        waitFor(() -> !subscribed("201") && shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_unorder);
+        order.performClick();
+        waitFor(() -> subscribed("201"));
+    }
+
+    @Test
+    public void topicDetailListsTheNewsOfTheTopic() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
+        waitFor(() -> row(host.getWindow().getDecorView(), "城市更新") != null);
+        row(host.getWindow().getDecorView(), "城市更新").performClick();
+        HangzhouTopicDetailActivity detail = started(HangzhouTopicDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void mySubscriptionsListTheSubscribedAccountsOrTheEmptyNotice() {
+        MyOrderHangzhouNumberListActivity mine = open("/hangzhou/myOrderHangzhouNumberListActivity", MyOrderHangzhouNumberListActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        NewsBackend.store().remove("subscriptions", s -> true);
+        MyOrderHangzhouNumberListActivity empty = open("/hangzhou/myOrderHangzhouNumberListActivity", MyOrderHangzhouNumberListActivity.class);
+        waitFor(() -> empty.getString(R.string.no_order_hangzhou_account).equals(
+                String.valueOf(((TextView) empty.findViewById(R.id.tv_error_layout)).getText())));
+    }
+}

@@ -1,0 +1,107 @@
+package com.telratec.mvp.ui.hpservice;
+
+import static com.telratec.host.HzSteps.login;
+import static com.telratec.host.HzSteps.row;
+import static com.telratec.host.HzSteps.started;
+import static com.telratec.host.HzSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telratec.R;
+import com.telratec.mvp.ui.hpservice.activity.FindSearchActivity;
+import com.telratec.mvp.ui.hpservice.activity.HpServiceActivity;
+import com.telratec.mvp.ui.hpservice.activity.QrScanActivity;
+import com.telratec.mvp.ui.hpservice.fragment.HangxiaojiaFragment;
+
+import java.time.Duration;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** City services from the home page: the find screen, service point search, QR scan. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CityServiceTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loginUser() {
+        login("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static FragmentActivity grid() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HangxiaojiaFragment.newInstance()).commitNow();
+        waitFor(() -> host.findViewById(R.id.rvPager) != null && ((RecyclerView) host.findViewById(R.id.rvPager)).getAdapter().getItemCount() == 3);
+        return host;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+    }
+
+    private static HpServiceActivity find(int service) {
+        tap(grid().findViewById(R.id.rvPager), service);
+        return started(HpServiceActivity.class);
+    }
+
+    @Test
+    public void findScreenShowsTheLocationFailureOfAHostWithoutNetworkOrGps() throws InterruptedException {
+        HpServiceActivity find = find(0);
+        TextView error = find.findViewById(R.id.tv_error_layout);
+        for (int i = 0; i < 80 && !error.getText().toString().contains("定位失败"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertTrue(error.getText().toString(), error.getText().toString().contains("定位失败"));
+    }
+
+    @Test
+    public void searchFindsAPointAndOpensTheFindScreenForIt() {
+        HpServiceActivity find = find(0);
+        TitleBar bar = find.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.nav_title_bar);
+        bar.getRightContainer().getChildAt(0).performClick();
+        FindSearchActivity search = started(FindSearchActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("湖滨");
+        search.findViewById(R.id.tvSearch).performClick();
+        waitFor(() -> row(search.getWindow().getDecorView(), "湖滨路12号") != null);
+        row(search.getWindow().getDecorView(), "湖滨路12号").performClick();
+        assertEquals(2, started(HpServiceActivity.class).getIntent().getExtras().getInt("findType"));
+    }
+
+    @Test
+    public void scanEntryOpensTheScanner() {
+        tap(grid().findViewById(R.id.recyclerView), 1);
+        started(QrScanActivity.class);
+    }
+}

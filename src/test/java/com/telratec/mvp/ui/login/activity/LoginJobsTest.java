@@ -1,0 +1,318 @@
+package com.telratec.mvp.ui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.dravator.xinhuasdk.utils.DataHelper;
+import com.dravator.xinhuasdk.utils.MD5;
+import com.telratec.R;
+import com.telratec.app.HJApp;
+import com.telratec.app.util.ClassToMap;
+import com.telratec.app.util.HPConstant;
+import com.telratec.mvp.model.api.LoginService;
+import com.telratec.mvp.model.entity.login.param.LoginParam;
+import com.telratec.mvp.model.entity.login.param.ThirdAppInfo;
+import com.telratec.mvp.model.entity.user.HPUser;
+import com.telratec.mvp.ui.setting.activity.SettingActivity;
+import com.telratec.app.util.HPUtils;
+import com.telratec.mvp.ui.user.fragment.MineFmg;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login, register, find and modify password, third-party login and binding, as the me tab reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        HPUtils.loginOut(RuntimeEnvironment.getApplication());
+        HPUtils.agreePrivateAgreement(RuntimeEnvironment.getApplication(), true);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Activity next() throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static Activity mineTabClick(int id) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFmg mine = MineFmg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        click(mine, id);
+        return next();
+    }
+
+    public static void click(Object screen, int id) {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : ((Fragment) screen).getView();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    public static String code(String mobile) {
+        List<JsonObject> sent = NewsBackend.store().where("sms", "mobile", mobile);
+        return sent.get(sent.size() - 1).get("code").getAsString();
+    }
+
+    public static HPUser saved(Context context) {
+        return (HPUser) DataHelper.getDeviceData(context, HPConstant.KEY_USER);
+    }
+
+    public static HPUser signIn(String mobile, String password) {
+        Context c = RuntimeEnvironment.getApplication();
+        HPUser user = HJApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class)
+                .login(ClassToMap.objectToMap(new LoginParam(c, mobile, MD5.getMD5(password)))).blockingFirst().getData();
+        HPUtils.saveUser(c, user);
+        DataHelper.setStringSF(c, "KEY_ACCOUNT", user.getName());
+        return user;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static Activity loginScreen() throws Exception {
+        Activity login = mineTabClick(R.id.tv_username);
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    @Test
+    public void loginWithPassword() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.edAccount, "13800000001");
+        type(login, R.id.edPassword, "123456");
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        click(login, R.id.btnLogin);
+        await(() -> saved(login) != null);
+
+        assertEquals("小杭", saved(login).getNick());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(NewsBackend.store().get("users", "1001").get("userToken").getAsString(), saved(login).getUserToken());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.edAccount, "13800000001");
+        type(login, R.id.edPassword, "654321");
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        click(login, R.id.btnLogin);
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(saved(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void loginInputIsCheckedBeforeSending() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.edAccount, "1380000");
+        type(login, R.id.edPassword, "123456");
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        click(login, R.id.btnLogin);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.edAccount, "13800000001");
+        type(login, R.id.edPassword, "12345");
+        click(login, R.id.btnLogin);
+        assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.edPassword, "123456");
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(false);
+        click(login, R.id.btnLogin);
+        assertEquals(login.getString(R.string.login_privacy_checked_error), ShadowToast.getTextOfLatestToast());
+        assertNull(saved(login));
+    }
+
+    @Test
+    public void registerThenLogin() throws Exception {
+        Activity login = loginScreen();
+        click(login, R.id.tvRegister);
+        Activity register = next();
+        assertTrue(register instanceof RegisterActivity);
+        type(register, R.id.edPhone, "13900000009");
+        click(register, R.id.tvSureCode);
+        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000009").isEmpty());
+        type(register, R.id.edCode, code("13900000009"));
+        type(register, R.id.edNickname, "新人");
+        type(register, R.id.edPwd, "abcdef");
+        ((CheckBox) register.findViewById(R.id.cbPrivacy)).setChecked(true);
+        click(register, R.id.btnNext);
+        await(() -> saved(login) != null);
+
+        JsonObject user = NewsBackend.store().find("users", "mobile", "13900000009");
+        assertEquals("新人", user.get("nick").getAsString());
+        assertEquals("新人", saved(login).getNick());
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void smsCodeCountsDownAndIsNotResentWithinAMinute() throws Exception {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        TextView getCode = register.findViewById(R.id.tvSureCode);
+        type(register, R.id.edPhone, "13800000001");
+        click(register, R.id.tvSureCode);
+        await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(getCode.isEnabled());
+
+        type(register, R.id.edPhone, "13900000008");
+        click(register, R.id.tvSureCode);
+        await(() -> !getCode.isEnabled() && getCode.getText().toString().startsWith("重新获取("));
+        assertEquals("重新获取(60)", getCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("重新获取(50)", getCode.getText().toString());
+        getCode.setEnabled(true);
+        click(register, R.id.tvSureCode);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求太频繁"));
+        assertEquals(1, NewsBackend.store().where("sms", "mobile", "13900000008").size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));
+        assertEquals("重新获取", getCode.getText().toString());
+    }
+
+    @Test
+    public void findPassword() throws Exception {
+        Activity login = loginScreen();
+        click(login, R.id.tvFindPwd);
+        Activity find = next();
+        assertTrue(find instanceof FindPwdActivity);
+        type(find, R.id.edPhone, "13800000002");
+        click(find, R.id.tvSureCode);
+        await(() -> !NewsBackend.store().where("sms", "mobile", "13800000002").isEmpty());
+        type(find, R.id.edCode, code("13800000002"));
+        type(find, R.id.edPwd, "newpass1");
+        type(find, R.id.edPwd2, "newpass1");
+        click(find, R.id.btnNext);
+        await(() -> find.getString(R.string.login_findPwd_succ).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(find.getString(R.string.login_findPwd_succ), ShadowToast.getTextOfLatestToast());
+        assertEquals(MD5.getMD5("newpass1"), NewsBackend.store().get("users", "1002").get("password").getAsString());
+    }
+
+    @Test
+    public void modifyPasswordFromSettings() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("mobile", "13900000006");
+        row.addProperty("password", MD5.getMD5("oldpass"));
+        NewsBackend.store().add("users", row);
+        signIn("13900000006", "oldpass");
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.rlPwd);
+        Activity modify = next();
+        assertTrue(modify instanceof ModPwdActivity);
+        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000006").isEmpty());
+        type(modify, R.id.edCode, "000000");
+        type(modify, R.id.edPwd, "newpass2");
+        type(modify, R.id.edPwd2, "newpass2");
+        click(modify, R.id.btnNext);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MD5.getMD5("oldpass"), row.get("password").getAsString());
+        type(modify, R.id.edCode, code("13900000006"));
+        click(modify, R.id.btnNext);
+        await(() -> modify.isFinishing());
+
+        assertEquals(modify.getString(R.string.login_modPwd_succ), ShadowToast.getTextOfLatestToast());
+        assertEquals(MD5.getMD5("newpass2"), row.get("password").getAsString());
+    }
+
+    @Test
+    public void thirdPartyLoginReportsNotAvailable() throws Exception {
+        Activity login = loginScreen();
+        click(login, R.id.tv_wechat_login);
+        assertEquals("请先安装微信", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        click(login, R.id.tv_dingtalk_login);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败："));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertNull(saved(login));
+    }
+
+    @Test
+    public void bindThirdAccountToPhone() throws Exception {
+        Activity login = loginScreen();
+        BindThirdWithMobileActivity.actionStart(login, "wx-open-1", "WECHAT", null,
+                new ThirdAppInfo("wx-open-1", "微信用户", "男", "http://img.news.example/images/avatar1.png"));
+        Activity bind = next();
+        type(bind, R.id.edPhone, "13900000007");
+        click(bind, R.id.tvSureCode);
+        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000007").isEmpty());
+        type(bind, R.id.edCode, code("13900000007"));
+        click(bind, R.id.btnNext);
+        await(() -> saved(bind) != null);
+
+        JsonObject user = NewsBackend.store().find("users", "mobile", "13900000007");
+        assertEquals("微信用户", user.get("nick").getAsString());
+        assertEquals(user.get("id").getAsString(), NewsBackend.store().find("bindings", "uid", "wx-open-1").get("userId").getAsString());
+        assertEquals(user.get("id").getAsString(), saved(bind).getUserId());
+        assertTrue(bind.isFinishing());
+    }
+}

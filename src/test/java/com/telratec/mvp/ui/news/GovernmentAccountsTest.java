@@ -1,0 +1,136 @@
+package com.telratec.mvp.ui.news;
+
+import static com.telratec.host.HzSteps.login;
+import static com.telratec.host.HzSteps.row;
+import static com.telratec.host.HzSteps.started;
+import static com.telratec.host.HzSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telratec.R;
+import com.telratec.mvp.ui.main.fragment.TabGovernmentFragment;
+import com.telratec.mvp.ui.news.activity.FocusPolicyDetailActivity;
+import com.telratec.mvp.ui.news.activity.GovAccountsListActivity;
+import com.telratec.mvp.ui.news.activity.GovernDetailActivity;
+import com.telratec.mvp.ui.news.activity.PeopleSentimentActivity;
+import com.telratec.mvp.ui.user.activity.MineOrderActivity;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Government accounts (ga/*): the tab with its focus tags, all accounts, account detail, leave a message, my subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GovernmentAccountsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loginUser() {
+        login("1001");
+        NewsBackend.store().remove("subscriptions", s -> true);
+        NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
+    }
+
+    private static boolean subscribed(String account) {
+        return !NewsBackend.store().where("subscriptions", s -> account.equals(s.get("accountId").getAsString())).isEmpty();
+    }
+
+    private static FragmentActivity tab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabGovernmentFragment()).commitNow();
+        waitFor(() -> row(host.getWindow().getDecorView(), "防汛工作") != null && host.findViewById(R.id.cb_focusBar) != null);
+        return host;
+    }
+
+    private static GovernDetailActivity detailOf(String name) {
+        FragmentActivity host = tab();
+        row(host.findViewById(R.id.rv_GovernmentAffairsNumberList), name).performClick();
+        GovernDetailActivity detail = started(GovernDetailActivity.class);
+        waitFor(() -> name.equals(((TextView) detail.findViewById(R.id.tv_toolbarTitle)).getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void focusTagOpensThePolicyNewsOfTheTag() {
+        ViewGroup banner = tab().findViewById(R.id.cb_focusBar);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        FocusPolicyDetailActivity focus = started(FocusPolicyDetailActivity.class);
+        waitFor(() -> row(focus.getWindow().getDecorView(), "防汛工作") != null);
+        assertTrue(row(focus.getWindow().getDecorView(), "防汛专题") != null);
+    }
+
+    @Test
+    public void allAccountsSubscribeFromTheGrid() {
+        tab().findViewById(R.id.tv_skipAllGovernmentAffairsNumber).performClick();
+        GovAccountsListActivity list = started(GovAccountsListActivity.class);
+        waitFor(() -> row(list.getWindow().getDecorView(), "杭州交通") != null);
+        row(list.getWindow().getDecorView(), "杭州交通").findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> subscribed("203"));
+        row(list.getWindow().getDecorView(), "杭州交通").findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> !subscribed("203"));
+    }
+
+    @Test
+    public void detailTogglesTheSubscriptionAndItsCount() {
+        GovernDetailActivity detail = detailOf("杭州发布");
+        assertEquals("1人订阅", ((TextView) detail.findViewById(R.id.tv_governmentSubNum)).getText().toString());
+        ImageView order = detail.findViewById(R.id.iv_governmentOrder);
+        order.performClick();
+        waitFor(() -> !subscribed("201") && shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_unorder);
+        order.performClick();
+        waitFor(() -> subscribed("201") && shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_has_order);
+    }
+
+    @Test
+    public void messageIsSubmittedOnlyWhenNotBlank() {
+        GovernDetailActivity detail = detailOf("西湖区发布");
+        detail.findViewById(R.id.iv_governmentDetailBackMessage).performClick();
+        PeopleSentimentActivity message = started(PeopleSentimentActivity.class);
+        EditText input = message.findViewById(R.id.et_inputPeopleSentiment);
+        input.setText("   ");
+        assertFalse(message.findViewById(R.id.btn_sumbit).isEnabled());
+        input.setText("路灯坏了，请尽快修理");
+        message.findViewById(R.id.btn_sumbit).performClick();
+        waitFor(() -> !NewsBackend.store().all("leaveMessages").isEmpty());
+        JsonObject saved = NewsBackend.store().all("leaveMessages").get(0);
+        assertEquals("202", saved.get("accountId").getAsString());
+        assertEquals("路灯坏了，请尽快修理", saved.get("message").getAsString());
+    }
+
+    @Test
+    public void mySubscriptionsOpenTheAccountDetail() {
+        tab().findViewById(R.id.tv_skipAllMyOrder).performClick();
+        MineOrderActivity mine = started(MineOrderActivity.class);
+        waitFor(() -> row(mine.getWindow().getDecorView(), "杭州发布") != null);
+        assertTrue(row(mine.getWindow().getDecorView(), "防汛工作") != null);
+        row(mine.getWindow().getDecorView(), "杭州发布").performClick();
+        started(GovernDetailActivity.class);
+    }
+}

@@ -1,0 +1,125 @@
+package com.telratec.mvp.ui.qa;
+
+import static com.telratec.host.HzSteps.login;
+import static com.telratec.host.HzSteps.row;
+import static com.telratec.host.HzSteps.started;
+import static com.telratec.host.HzSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.telratec.R;
+import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
+import com.telratec.mvp.ui.qa.activity.QADetailActivity;
+import com.telratec.mvp.ui.qa.activity.QuestionDetailActivity;
+import com.telratec.mvp.ui.tools.JsInterfaceBridge;
+
+import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Q&A: the topic list tab, a topic (like, follow, ask) and a question opened from the topic page (answer, follow). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QATopicsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Before
+    public void loginUser() {
+        login("1001");
+    }
+
+    private static QADetailActivity topic() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("topicId", "1501");
+        return Robolectric.buildActivity(QADetailActivity.class, intent).setup().get();
+    }
+
+    private static void write(String text) {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_content)).setText(text);
+        popup.findViewById(R.id.tv_create).performClick();
+    }
+
+    @Test
+    public void topicListTabOpensTheTopic() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
+        waitFor(() -> host.findViewById(R.id.pager_home_news) != null);
+        ((ViewPager) host.findViewById(R.id.pager_home_news)).setCurrentItem(1);
+        waitFor(() -> row(host.getWindow().getDecorView(), "杭州周末去哪儿") != null);
+        row(host.getWindow().getDecorView(), "杭州周末去哪儿").performClick();
+        assertEquals("1501", started(QADetailActivity.class).getIntent().getStringExtra("topicId"));
+    }
+
+    @Test
+    public void likeAndFollowToggleOnTheServerAndCountTheLikes() {
+        QADetailActivity topic = topic();
+        TextView likes = topic.findViewById(R.id.tv_up_num);
+        TextView follow = topic.findViewById(R.id.tv_focu);
+        waitFor(() -> "0".equals(likes.getText().toString()) && "+ 关注".equals(follow.getText().toString()));
+        topic.findViewById(R.id.lin_praise).performClick();
+        waitFor(() -> "1".equals(likes.getText().toString()));
+        assertEquals(1, NewsBackend.store().where("qaUps", "owner", "1001").size());
+        topic.findViewById(R.id.lin_praise).performClick();
+        waitFor(() -> "0".equals(likes.getText().toString()) && NewsBackend.store().all("qaUps").isEmpty());
+        follow.performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("TOPIC", NewsBackend.store().all("qaFollows").get(0).get("type").getAsString());
+        follow.performClick();
+        waitFor(() -> "+ 关注".equals(follow.getText().toString()) && NewsBackend.store().all("qaFollows").isEmpty());
+    }
+
+    @Test
+    public void askingNeedsTextAndSavesTheQuestionUnderTheTopic() {
+        QADetailActivity topic = topic();
+        topic.findViewById(R.id.tv_question).performClick();
+        write("  ");
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        write("西溪湿地几点开门？");
+        waitFor(() -> "已提问".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject question = NewsBackend.store().all("questions").get(0);
+        assertEquals("西溪湿地几点开门？", question.get("content").getAsString());
+        assertEquals(1501, question.get("topicId").getAsInt());
+    }
+
+    @Test
+    public void questionFromTheTopicPageTakesAnAnswerAndAFollow() {
+        new JsInterfaceBridge(topic()).openQAQuestion("1701");
+        QuestionDetailActivity question = started(QuestionDetailActivity.class);
+        question.findViewById(R.id.tv_comment).performClick();
+        write("早上八点");
+        waitFor(() -> !NewsBackend.store().all("answers").isEmpty());
+        assertEquals(1701, NewsBackend.store().all("answers").get(0).get("questionId").getAsInt());
+        TextView follow = question.findViewById(R.id.tv_focu);
+        follow.performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("QUESTION", NewsBackend.store().where("qaFollows", "targetId", "1701").get(0).get("type").getAsString());
+    }
+}

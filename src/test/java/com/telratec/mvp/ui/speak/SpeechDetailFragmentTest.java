@@ -1,0 +1,55 @@
+package com.telratec.mvp.ui.speak;
+
+import static com.telratec.host.Ui.await;
+import static com.telratec.host.Ui.find;
+
+import android.app.Activity;
+
+import com.telratec.R;
+import com.telratec.app.util.NewsSkipUtils;
+import com.telratec.host.Ui;
+import com.telratec.mvp.model.entity.main.SimpleNews;
+
+import backend.NewsBackend;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The read-out detail page a list's voice item opens: the item shown, and play with nothing queued. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechDetailFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void readOutPageShowsItsNewsAndRefusesPlayOnAnEmptyQueue() throws Exception {
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleNews news = new SimpleNews();
+        news.setId("103");
+        news.setTitle("西湖景区推出夜游新线路");
+        NewsSkipUtils.skipToNewsSpeechDetail(launcher, news);
+        Activity page = Ui.next(launcher);
+        await(() -> find(page.getWindow().getDecorView(), "西湖景区推出夜游新线路") != null);
+
+        page.findViewById(R.id.iv_start_or_pause).performClick();
+        await(() -> "播放列表为空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,73 @@
+package com.telratec.mvp.ui.user;
+
+import static com.telratec.host.Ui.await;
+import static com.telratec.host.Ui.find;
+import static com.telratec.host.Ui.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.telratec.app.util.PageSkip;
+import com.telratec.R;
+
+import com.telratec.host.Ui;
+
+import backend.NewsBackend;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The lottery a news page's H5 starts: the draw's result screen and the records of draws. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
+    @Test
+    public void lostDrawIsShownAndRecorded() throws Exception {
+        Ui.logIn("1001");
+        NewsBackend.store().all("coupons").forEach(c -> c.addProperty("prize", false));
+        Activity page = Ui.newsPage("101");
+        Ui.bridge(page).award();
+
+        Activity result = Ui.awaitNext(page);
+        result.findViewById(R.id.resultBtn).performClick();
+        await(() -> find(result.getWindow().getDecorView(), "很遗憾，没有中奖") != null);
+        PageSkip.startActivity(result, "/user/luckyRecordsActivity");
+        Activity records = next(result);
+        await(() -> find(records.getWindow().getDecorView(), "未中奖") != null);
+    }
+
+    @Test
+    public void secondDrawOnTheSameNewsIsRefused() throws Exception {
+        Ui.logIn("1002");
+        Activity page = Ui.newsPage("101");
+        Ui.bridge(page).award();
+        Ui.awaitNext(page);
+
+        Ui.bridge(page).award();
+        await(() -> "您已参与过抽奖".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(1, NewsBackend.store().where("awards", "userId", "1002").size());
+    }
+}

@@ -1,0 +1,53 @@
+package com.telratec.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
+import com.android.dingtalk.share.ddsharemodule.message.SendMessageToDD;
+import com.telratec.ddshare.DDShareActivity;
+import com.telratec.mvp.ui.MainActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The screens WeChat and DingTalk call back into. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+    @Test
+    public void messageFromWeChatOpensItsPageInMainActivityOnce() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "news?id=103";
+
+        entry.onReq(req);
+        entry.onReq(req);
+
+        Intent opened = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("hangplus://api.newspaper.example/news?id=103", opened.getDataString());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void dingTalkShareResultClosesItsScreen() {
+        DDShareActivity callback = Robolectric.buildActivity(DDShareActivity.class).setup().get();
+        BaseResp resp = new SendMessageToDD.Resp();
+        resp.mErrCode = 0;
+
+        callback.onResp(resp);
+
+        assertTrue(callback.isFinishing());
+    }
+}
