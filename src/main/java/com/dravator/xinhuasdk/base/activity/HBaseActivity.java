@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import org.simple.eventbus.EventBus;
 
 /**
- * Base of the app's activities. onCreate runs, in this order: initBundle with the intent's extras
- * (false finishes the activity and nothing else runs), the content view, the ButterKnife views,
- * the swipe-back layout, EventBus registration (see useEventBus), setupActivityComponent (which
- * injects mPresenter), initWidget, initData. onDestroy unregisters and destroys the presenter.
+ * Base of the app's activities. onCreate runs, in this order: the content view, the ButterKnife
+ * views, initBundle with the intent's extras (false finishes the activity and nothing else runs;
+ * MainActivity's reads its views), the swipe-back layout, EventBus registration (see useEventBus),
+ * setupActivityComponent (which injects mPresenter), initWidget, initData. onDestroy unregisters and destroys the presenter.
  */
 public abstract class HBaseActivity<P extends IPresenter> extends AppCompatActivity {
     @Inject
@@ -40,12 +40,12 @@ public abstract class HBaseActivity<P extends IPresenter> extends AppCompatActiv
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initContentView();
+        ButterKnife.bind(this);
         if (!initBundle(getIntent().getExtras())) {
             finish();
             return;
         }
-        initContentView();
-        ButterKnife.bind(this);
         mSwipeBackLayout = LayoutSwipebackXhmmBinding.inflate(getLayoutInflater()).getRoot();
         mSwipeBackLayout.attachToActivity(this);
         if (useEventBus()) {
@@ -94,7 +94,7 @@ public abstract class HBaseActivity<P extends IPresenter> extends AppCompatActiv
 
     /**
      * Reads the extras the activity was started with (null without any). Returning false finishes
-     * the activity before its content is shown.
+     * the activity.
      */
     protected boolean initBundle(@Nullable Bundle bundle) {
         return true;
