@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.api.CoreService;
 import com.telratec.mvp.model.entity.base.BaseResult;
 import com.telratec.mvp.model.entity.main.ChannelEntity;
@@ -12,25 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The application as the manifest starts it: its component reaches the backend through the repository. */
 @RunWith(RobolectricTestRunner.class)
-public class HJAppTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class HJAppTest extends Ui {
 
     @Test
     public void servicesFromTheRepositoryReachTheBackend() {

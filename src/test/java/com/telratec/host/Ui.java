@@ -1,22 +1,41 @@
 package com.telratec.host;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.xinhuasdk.utils.DataHelper;
+import com.dravator.xinhuasdk.utils.MD5;
+import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.app.HJApp;
+import com.telratec.app.util.ClassToMap;
+import com.telratec.app.util.HPConstant;
 import com.telratec.app.util.HPUtils;
+import com.telratec.mvp.model.api.LoginService;
+import com.telratec.mvp.model.entity.login.param.LoginParam;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.model.entity.user.HPUser;
 import com.telratec.mvp.ui.news.activity.NewsDetailActivity;
 import com.telratec.mvp.ui.tools.JsInterfaceBridge;
+import com.telratec.mvp.ui.user.fragment.MineFmg;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,23 +43,118 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** What the screen tests share: a signed-in user, waiting on the main looper, finding shown text. */
-public final class Ui {
+/** What the tests share: the backend for the test class (extend Ui), a signed-in user, waiting on the main looper, screens started, shown text. */
+public class Ui {
     private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
 
+    protected Ui() {
+    }
+
+    @BeforeClass
+    public static void startBackend() {
+        NewsBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        NewsBackend.stop();
+    }
+
     public static void logIn(String userId) {
+        logIn(userId, 1);
+    }
+
+    /** A seeded user signed in, with the given user status. */
+    public static void logIn(String userId, int status) {
         NewsBackend.store().get("users", userId).addProperty("userToken", "t" + userId);
         HPUser me = new HPUser();
         me.setUserId(userId);
         me.setUserToken("t" + userId);
-        me.setUserStatus(1);
+        me.setUserStatus(status);
         HPUtils.saveUser(RuntimeEnvironment.getApplication(), me);
     }
 
+    /** Signs in through the login service, as the login screen does, and keeps the user. */
+    public static HPUser signIn(String mobile, String password) {
+        Context c = RuntimeEnvironment.getApplication();
+        HPUser user = HJApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class)
+                .login(ClassToMap.objectToMap(new LoginParam(c, mobile, MD5.getMD5(password)))).blockingFirst().getData();
+        HPUtils.saveUser(c, user);
+        DataHelper.setStringSF(c, "KEY_ACCOUNT", user.getName());
+        return user;
+    }
+
+    public static HPUser saved(Context context) {
+        return (HPUser) DataHelper.getDeviceData(context, HPConstant.KEY_USER);
+    }
+
+    /** The code of the last SMS the backend sent to the number. */
+    public static String lastSms(String mobile) {
+        List<JsonObject> sent = NewsBackend.store().where("sms", "mobile", mobile);
+        return sent.get(sent.size() - 1).get("code").getAsString();
+    }
+
+    /** Idles the main looper (its clock stands) until the condition holds, at most 100 times 50 ms. */
+    public static void idleUntil(BooleanSupplier done) {
+        idleUntil(100, done);
+    }
+
+    public static void idleUntil(int tries, BooleanSupplier done) {
+        idle(tries, done);
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** As idleUntil, but gives up without failing, then idles once more. */
+    public static void settle(BooleanSupplier done) {
+        idle(100, done);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idle(int tries, BooleanSupplier done) {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(50);
+        }
+    }
+
+    /** Idles the main looper first, then looks; fails after 5 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            sleep(20);
+        }
+    }
+
+    /** Moves the main looper's clock 100 ms at a time until the condition holds (looking first), at most 100 times. */
+    public static void tickUntil(BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue(i < 100);
+            sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Moves the main looper's clock 100 ms before each look at the condition, at most 100 times. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -87,6 +201,104 @@ public final class Ui {
     public static Activity awaitNext(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(from);
+    }
+
+    /** Waits (as settle) for the application to start a screen, then shows it. */
+    public static Activity awaitStarted() throws Exception {
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(String route, Class<T> type) {
+        ARouter.getInstance().build(route).navigation(RuntimeEnvironment.getApplication());
+        return started(type);
+    }
+
+    /** The screen of the type that the application (ARouter) started last, created and shown. */
+    public static <T extends Activity> T started(Class<T> type) {
+        return started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), type);
+    }
+
+    /** The screen of the type that the activity started last, created and shown. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        return started(shadowOf(from).getNextStartedActivity(), type);
+    }
+
+    private static <T extends Activity> T started(Intent intent, Class<T> type) {
+        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The "mine" tab in a host, one of its items clicked; the screen that opens. */
+    public static Activity mineTabClick(int id) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFmg mine = MineFmg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        click(mine, id);
+        return awaitStarted();
+    }
+
+    public static void click(Object screen, int id) {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : ((Fragment) screen).getView();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view holding the text, shown or not, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    /** The list row showing a text that contains the given one (the text view itself outside lists); null if none. */
+    public static View row(View view, String text) {
+        View found = withText(view, text);
+        if (found == null) {
+            return null;
+        }
+        View row = found;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.getParent() instanceof RecyclerView ? row : found;
+    }
+
+    /** All texts under the view, list items included, each followed by '|'. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            Adapter adapter = ((AdapterView<?>) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                out.append(texts(adapter.getView(i, null, (ViewGroup) view)));
+            }
+        } else {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** The shown view holding the text, or null. */

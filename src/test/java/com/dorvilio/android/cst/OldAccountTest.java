@@ -7,19 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.telratec.R;
-
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.telratec.host.Ui;
 
 import backend.NewsBackend;
 import logic.shared.date.ShareData;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,41 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The older generation's account screens: login, registration, forgotten password, feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
-public class OldAccountTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
+public class OldAccountTest extends Ui {
 
     static void logIn(String mobile, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.main_login_edit_phone_ev, mobile);
         type(login, R.id.main_login_edit_pwd_ev, password);
         login.findViewById(R.id.main_login_btn).performClick();
-        await(login::isFinishing);
-    }
-
-    static String lastSms(String mobile) {
-        List<JsonObject> sent = NewsBackend.store().where("sms", "mobile", mobile);
-        return sent.get(sent.size() - 1).get("code").getAsString();
+        idleUntil(200, login::isFinishing);
     }
 
     @Test
@@ -73,11 +39,11 @@ public class OldAccountTest {
         type(login, R.id.main_login_edit_phone_ev, "13800000001");
         type(login, R.id.main_login_edit_pwd_ev, "654321");
         login.findViewById(R.id.main_login_btn).performClick();
-        await(() -> "您的帐号或密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> "您的帐号或密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
 
         type(login, R.id.main_login_edit_pwd_ev, "123456");
         login.findViewById(R.id.main_login_btn).performClick();
-        await(login::isFinishing);
+        idleUntil(200, login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(1001L, ShareData.getUserId());
     }
@@ -87,23 +53,23 @@ public class OldAccountTest {
         RegisterStepOneActivity one = Robolectric.buildActivity(RegisterStepOneActivity.class).setup().get();
         type(one, R.id.main_register_edit_phone_ev, "13900000077");
         one.findViewById(R.id.main_register_step_one_get_checkcode_btn).performClick();
-        await(() -> shadowOf(one).peekNextStartedActivity() != null);
+        idleUntil(200, () -> shadowOf(one).peekNextStartedActivity() != null);
         Intent toTwo = shadowOf(one).getNextStartedActivity();
         assertEquals("13900000077", toTwo.getStringExtra("phone"));
 
         RegisterStepTwoActivity two = Robolectric.buildActivity(RegisterStepTwoActivity.class, toTwo).setup().get();
         type(two, R.id.main_register_edit_checkcode_ev, "000000".equals(lastSms("13900000077")) ? "111111" : "000000");
         two.findViewById(R.id.main_register_step_two_next_btn).performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(two, R.id.main_register_edit_checkcode_ev, lastSms("13900000077"));
         two.findViewById(R.id.main_register_step_two_next_btn).performClick();
-        await(() -> shadowOf(two).peekNextStartedActivity() != null);
+        idleUntil(200, () -> shadowOf(two).peekNextStartedActivity() != null);
 
         RegisterStepThreeActivity three = Robolectric.buildActivity(RegisterStepThreeActivity.class,
                 shadowOf(two).getNextStartedActivity()).setup().get();
         type(three, R.id.main_register_edit_password_ev, "abc12345");
         three.findViewById(R.id.main_register_step_three_next_btn).performClick();
-        await(three::isFinishing);
+        idleUntil(200, three::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(three).getResultCode());
         assertNotNull(NewsBackend.store().find("users", "mobile", "13900000077"));
     }
@@ -113,20 +79,20 @@ public class OldAccountTest {
         FindPwdStepOneActivity one = Robolectric.buildActivity(FindPwdStepOneActivity.class).setup().get();
         type(one, R.id.main_find_pwd_edit_phone_ev, "13800000002");
         one.findViewById(R.id.main_find_pwd_getcheckcode_btn).performClick();
-        await(() -> shadowOf(one).peekNextStartedActivity() != null);
+        idleUntil(200, () -> shadowOf(one).peekNextStartedActivity() != null);
 
         FindPwdStepTwoActivity two = Robolectric.buildActivity(FindPwdStepTwoActivity.class,
                 shadowOf(one).getNextStartedActivity()).setup().get();
         type(two, R.id.main_find_pwd_edit_checkcode_ev, lastSms("13800000002"));
         two.findViewById(R.id.main_find_pwd_step_two_next_btn).performClick();
-        await(() -> shadowOf(two).peekNextStartedActivity() != null);
+        idleUntil(200, () -> shadowOf(two).peekNextStartedActivity() != null);
 
         String before = NewsBackend.store().find("users", "mobile", "13800000002").get("password").getAsString();
         FindPwdStepThreeActivity three = Robolectric.buildActivity(FindPwdStepThreeActivity.class,
                 shadowOf(two).getNextStartedActivity()).setup().get();
         type(three, R.id.main_find_pwd_edit_pwd_ev, "newpass99");
         three.findViewById(R.id.main_find_pwd_three_next_btn).performClick();
-        await(three::isFinishing);
+        idleUntil(200, three::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!before.equals(NewsBackend.store().find("users", "mobile", "13800000002").get("password").getAsString()));
     }
@@ -138,7 +104,7 @@ public class OldAccountTest {
         assertEquals("请输入内容再提交", ShadowToast.getTextOfLatestToast());
         type(opinion, R.id.set_opinion_input, "公交到站时间不准");
         opinion.findViewById(R.id.common_right_tv).performClick();
-        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsBackend.store().where("suggestions", "content", "公交到站时间不准").size());
     }
 }

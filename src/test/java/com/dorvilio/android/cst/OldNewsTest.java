@@ -1,8 +1,5 @@
 package com.dorvilio.android.cst;
 
-import static com.dorvilio.android.cst.OldAccountTest.await;
-import static com.dorvilio.android.cst.OldAccountTest.type;
-import static com.dorvilio.android.cst.OldStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,13 +10,12 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.telratec.R;
+import com.telratec.host.Ui;
 
 import backend.NewsBackend;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The older generation's news: channels of a module, the article with its comments, votes, pushed news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
-public class OldNewsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class OldNewsTest extends Ui {
 
     @Test
     public void newsMainShowsTheModulesChannelsAndTheirNews() throws Exception {
         ShareData.newsModuleId = 1000;
         ShareData.newsModuleTitle = "今日看点";
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
-        await(() -> texts(news.getWindow().getDecorView()).contains("要闻")
+        idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("要闻")
                 && texts(news.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放"));
         assertTrue(texts(news.getWindow().getDecorView()).contains("今日看点"));
     }
@@ -59,7 +45,7 @@ public class OldNewsTest {
         GeneralNewsInfoActivity detail = Robolectric.buildActivity(GeneralNewsInfoActivity.class,
                 Utils.getNewsIntent(0, 103, "西湖景区推出夜游新线路", 0, RuntimeEnvironment.getApplication())).setup().get();
         WebView page = detail.findViewById(R.id.general_newsinfo_wb);
-        await(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("103"));
+        idleUntil(200, () -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("103"));
 
         detail.findViewById(R.id.general_newsinfo_comment_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -67,8 +53,8 @@ public class OldNewsTest {
         ShareData.setUserId(1001);
         type(detail, R.id.general_newsinfo_comment_content, "夜游线路很棒");
         detail.findViewById(R.id.general_newsinfo_comment_btn).performClick();
-        await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> texts(detail.getWindow().getDecorView()).contains("夜游线路很棒"));
+        idleUntil(200, () -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> texts(detail.getWindow().getDecorView()).contains("夜游线路很棒"));
         assertEquals(1, NewsBackend.store().where("comments", c -> "103".equals(c.get("newsId").getAsString())
                 && "夜游线路很棒".equals(c.get("comment").getAsString())).size());
     }
@@ -76,16 +62,16 @@ public class OldNewsTest {
     @Test
     public void voteListShowsTheVoteNews() throws Exception {
         VoteNewsMainActivity votes = Robolectric.buildActivity(VoteNewsMainActivity.class).setup().get();
-        await(() -> texts(votes.getWindow().getDecorView()).contains("投票：你最喜欢的西湖十景"));
+        idleUntil(200, () -> texts(votes.getWindow().getDecorView()).contains("投票：你最喜欢的西湖十景"));
     }
 
     @Test
     public void pushedNewsIsFetchedNotifiedAndListedInMessages() throws Exception {
         NewsPaperApp app = (NewsPaperApp) RuntimeEnvironment.getApplication();
         new MyPushMessageReceiver().onMessage(app, "{\"pid\": 601, \"pt\": 1, \"userid\": -1, \"title\": \"亚运快讯\"}", null);
-        await(() -> new Message_Dao(app).getNewsMessages() != null);
+        idleUntil(200, () -> new Message_Dao(app).getNewsMessages() != null);
         assertEquals(101, new Message_Dao(app).getNewsMessages().get(0).newsBeans.get(0).news_id);
-        await(() -> !shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        idleUntil(200, () -> !shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
         UserMessageActivity messages = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
         assertTrue(texts(messages.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放"));
     }
@@ -95,35 +81,35 @@ public class OldNewsTest {
         ShareData.setUserId(1001);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class).putExtra("news_id", 101L);
         NewsCommentActivity comments = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
-        await(() -> texts(comments.getWindow().getDecorView()).contains("周末就去游泳馆看看。"));
+        idleUntil(200, () -> texts(comments.getWindow().getDecorView()).contains("周末就去游泳馆看看。"));
         comments.findViewById(R.id.comment_do_tv).performClick();
         assertEquals("您还没有添加评论内容", ShadowToast.getTextOfLatestToast());
         type(comments, R.id.comment_tv, "场馆开放时间是几点");
         comments.findViewById(R.id.comment_do_tv).performClick();
-        await(() -> "发表评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> "发表评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsBackend.store().where("comments", "comment", "场馆开放时间是几点").size());
     }
 
     @Test
     public void topicAndAtlasListsShowTheirKindOfNews() throws Exception {
         TopicMainActivity topics = Robolectric.buildActivity(TopicMainActivity.class).setup().get();
-        await(() -> texts(topics.getWindow().getDecorView()).contains("专题：城市更新进行时"));
+        idleUntil(200, () -> texts(topics.getWindow().getDecorView()).contains("专题：城市更新进行时"));
         AtlasNewsMainActivity atlas = Robolectric.buildActivity(AtlasNewsMainActivity.class).setup().get();
-        await(() -> texts(atlas.getWindow().getDecorView()).contains("图集：春日西湖"));
+        idleUntil(200, () -> texts(atlas.getWindow().getDecorView()).contains("图集：春日西湖"));
     }
 
     @Test
     public void specialTopicListsItsArticles() throws Exception {
         SpecialTopicInfoActivity topic = Robolectric.buildActivity(SpecialTopicInfoActivity.class,
                 Utils.getNewsIntent(1, 111, "专题：城市更新进行时", 0, RuntimeEnvironment.getApplication())).setup().get();
-        await(() -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
+        idleUntil(200, () -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
     }
 
     @Test
     public void atlasViewerShowsThePicturesAndOpensComments() throws Exception {
         AtlasNewsInfoActivity atlas = Robolectric.buildActivity(AtlasNewsInfoActivity.class,
                 Utils.getNewsIntent(2, 110, "图集：春日西湖", 0, RuntimeEnvironment.getApplication())).setup().get();
-        await(() -> texts(atlas.getWindow().getDecorView()).contains("图集：春日西湖")
+        idleUntil(200, () -> texts(atlas.getWindow().getDecorView()).contains("图集：春日西湖")
                 && texts(atlas.getWindow().getDecorView()).contains("1/"));
         atlas.findViewById(R.id.atlas_newsinfo_comment_iv).performClick();
         Intent comments = shadowOf(atlas).getNextStartedActivity();

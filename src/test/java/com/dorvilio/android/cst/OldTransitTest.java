@@ -1,7 +1,5 @@
 package com.dorvilio.android.cst;
 
-import static com.dorvilio.android.cst.OldAccountTest.await;
-import static com.dorvilio.android.cst.OldStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.telratec.R;
+import com.telratec.host.Ui;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +26,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** The older generation's transit screens over the bundled bus_and_bike database and the live counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
-public class OldTransitTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class OldTransitTest extends Ui {
 
     @Test
     public void busSearchByLineOpensTheLineWithItsStops() throws Exception {
         BusMapActivity map = Robolectric.buildActivity(BusMapActivity.class).setup().get();
         map.findViewById(R.id.common_right_iv).performClick();
-        BusSearchActivity search = Robolectric.buildActivity(BusSearchActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        BusSearchActivity search = started(map, BusSearchActivity.class);
         AutoCompleteTextView line = search.findViewById(R.id.bus_search_by_line_actv);
-        await(() -> line.getAdapter() != null);
+        idleUntil(200, () -> line.getAdapter() != null);
         line.setText("155");
-        await(() -> line.getAdapter().getCount() == 1);
+        idleUntil(200, () -> line.getAdapter().getCount() == 1);
         View row = line.getAdapter().getView(0, null, (ViewGroup) line.getParent());
         line.getOnItemClickListener().onItemClick(null, row, 0, 0);
         Intent open = shadowOf(search).getNextStartedActivity();
@@ -67,7 +53,7 @@ public class OldTransitTest {
         BusStopInfoActivity stop = Robolectric.buildActivity(BusStopInfoActivity.class, intent).setup().get();
         assertTrue(texts(stop.getWindow().getDecorView()).contains("武林广场--城站火车站"));
         stop.findViewById(R.id.stop).performClick();
-        await(() -> texts(stop.getWindow().getDecorView()).contains("155路"));
+        idleUntil(200, () -> texts(stop.getWindow().getDecorView()).contains("155路"));
     }
 
     @Test

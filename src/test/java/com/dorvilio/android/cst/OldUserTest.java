@@ -1,9 +1,5 @@
 package com.dorvilio.android.cst;
 
-import static com.dorvilio.android.cst.OldAccountTest.await;
-import static com.dorvilio.android.cst.OldAccountTest.logIn;
-import static com.dorvilio.android.cst.OldAccountTest.type;
-import static com.dorvilio.android.cst.OldStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +14,12 @@ import android.widget.RadioButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.host.Ui;
 
 import backend.NewsBackend;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
 import logic.shared.date.ShareData;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The older generation's user screens: name edit, tip-off, my comments, weather, settings, account, modules, my lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
-public class OldUserTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class OldUserTest extends Ui {
 
     @Test
     public void editNameRefusesABlankNameThenSavesTheNewOne() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoEditNameActivity.class).putExtra("nick_name", "小杭");
         UserInfoEditNameActivity edit = Robolectric.buildActivity(UserInfoEditNameActivity.class, intent).setup().get();
         type(edit, R.id.main_user_info_edit_name_et, " ");
@@ -59,7 +44,7 @@ public class OldUserTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.main_user_info_edit_name_et, "杭小新");
         edit.findViewById(R.id.common_right_tv).performClick();
-        await(edit::isFinishing);
+        idleUntil(200, edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("杭小新", NewsBackend.store().get("users", "1001").get("nick").getAsString());
     }
@@ -72,23 +57,23 @@ public class OldUserTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         type(tipOff, R.id.tipoff_mytipoff_content, "文三路井盖缺失");
         tipOff.findViewById(R.id.common_right_tv).performClick();
-        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(200, () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsBackend.store().where("puffs", "puff_content", "文三路井盖缺失").size());
     }
 
     @Test
     public void myCommentsListTheUsersComments() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         UserCommentActivity mine = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
-        await(() -> texts(mine.getWindow().getDecorView()).contains("Great news for commuters."));
+        idleUntil(200, () -> texts(mine.getWindow().getDecorView()).contains("Great news for commuters."));
     }
 
     @Test
     public void weatherShowsTheForecastAndTheAirQuality() throws Exception {
         WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
-        await(() -> texts(weather.getWindow().getDecorView()).contains("东南风2级"));
+        idleUntil(200, () -> texts(weather.getWindow().getDecorView()).contains("东南风2级"));
         weather.findViewById(R.id.weather_air_panel_rl).performClick();
-        WeatherAQIActivity aqi = Robolectric.buildActivity(WeatherAQIActivity.class, shadowOf(weather).getNextStartedActivity()).setup().get();
+        WeatherAQIActivity aqi = started(weather, WeatherAQIActivity.class);
         String shown = texts(aqi.getWindow().getDecorView());
         assertTrue(shown, shown.contains("杭州") && shown.contains("58"));
     }
@@ -98,14 +83,14 @@ public class OldUserTest {
         ShareData.setUserId(-1);
         SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
         settings.findViewById(R.id.main_set_update_rlay).performClick();
-        await(() -> texts(settings.getWindow().getDecorView()).contains("新版本号"));
+        idleUntil(200, () -> texts(settings.getWindow().getDecorView()).contains("新版本号"));
         settings.findViewById(R.id.main_set_account_manage_rlay).performClick();
         assertEquals(SetAccount_nologinActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void accountManagementLogsOut() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         SetAccount_loginingActivity account = Robolectric.buildActivity(SetAccount_loginingActivity.class).setup().get();
         account.findViewById(R.id.main_account_logining_logoff).performClick();
         assertEquals(-1L, ShareData.getUserId());
@@ -136,57 +121,57 @@ public class OldUserTest {
 
     @Test
     public void myInterestsListTheFollowedNews() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         NewsBackend.store().add("interests", row("userId", "1001", "newsId", "113", "time", "1747700000000"));
         UserInterestActivity interests = Robolectric.buildActivity(UserInterestActivity.class).setup().get();
-        await(() -> texts(interests.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
+        idleUntil(200, () -> texts(interests.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
     }
 
     @Test
     public void myTipOffsListTheUsersTipOffs() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         JsonObject puff = row("userId", "1001", "puff_title", "路灯不亮", "puff_content", "学院路路灯坏了",
                 "puff_addr", "学院路", "puff_longitude", "120.1", "puff_latitude", "30.2", "create_time", "1747700000000", "puff_tag_id", "1");
         puff.add("pics", new JsonArray());
         NewsBackend.store().add("puffs", puff);
         UserPuffActivity puffs = Robolectric.buildActivity(UserPuffActivity.class).setup().get();
-        await(() -> texts(puffs.getWindow().getDecorView()).contains("学院路路灯坏了"));
+        idleUntil(200, () -> texts(puffs.getWindow().getDecorView()).contains("学院路路灯坏了"));
     }
 
     @Test
     public void myActivitiesListTheJoinedPrograms() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         NewsBackend.store().add("programs", row("userId", "1001", "newsId", "107", "programId", "1", "time", "1747700000000"));
         MyActivityActivity programs = Robolectric.buildActivity(MyActivityActivity.class).setup().get();
-        await(() -> texts(programs.getWindow().getDecorView()).contains("杭州马拉松报名开启"));
+        idleUntil(200, () -> texts(programs.getWindow().getDecorView()).contains("杭州马拉松报名开启"));
     }
 
     @Test
     public void sweepstakesDrawOnAShake() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SweepstakesActivity.class).putExtra("sweepstakesInfoId", 1);
         SweepstakesActivity sweep = Robolectric.buildActivity(SweepstakesActivity.class, intent).setup().get();
-        await(() -> texts(sweep.getWindow().getDecorView()).contains("您今天还有3次机会"));
+        idleUntil(200, () -> texts(sweep.getWindow().getDecorView()).contains("您今天还有3次机会"));
         sweep.getUIHandler().sendEmptyMessage(1);
-        await(() -> texts(sweep.getWindow().getDecorView()).contains("您今天还有2次机会"));
+        idleUntil(200, () -> texts(sweep.getWindow().getDecorView()).contains("您今天还有2次机会"));
         assertEquals(1, NewsBackend.store().where("draws", "userId", "1001").size());
     }
 
     @Test
     public void userInfoShowsTheUserAndChangesTheSex() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertTrue(texts(info.getWindow().getDecorView()).contains("13800000001"));
         info.findViewById(R.id.main_user_info_sex_rlay).performClick();
         Dialog sex = ShadowDialog.getLatestDialog();
         ((RadioButton) sex.findViewById(R.id.main_dialog_edit_sex_female)).setChecked(true);
         sex.findViewById(R.id.main_dialog_edit_sex_enter).performClick();
-        await(() -> "2".equals(NewsBackend.store().get("users", "1001").get("sex").getAsString()));
+        idleUntil(200, () -> "2".equals(NewsBackend.store().get("users", "1001").get("sex").getAsString()));
     }
 
     @Test
     public void phoneEditRefusesABadNumberThenSaves() throws Exception {
-        logIn("13800000001", "123456");
+        OldAccountTest.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoEditPhoneActivity.class).putExtra("phone", "13800000001");
         UserInfoEditPhoneActivity edit = Robolectric.buildActivity(UserInfoEditPhoneActivity.class, intent).setup().get();
         type(edit, R.id.main_user_info_edit_phone_et, "1380000");
@@ -194,7 +179,7 @@ public class OldUserTest {
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.main_user_info_edit_phone_et, "13800000099");
         edit.findViewById(R.id.common_right_tv).performClick();
-        await(edit::isFinishing);
+        idleUntil(200, edit::isFinishing);
         assertEquals("13800000099", NewsBackend.store().get("users", "1001").get("mobile").getAsString());
         NewsBackend.store().get("users", "1001").addProperty("mobile", "13800000001");
     }
@@ -204,7 +189,7 @@ public class OldUserTest {
         ShareData.setUserId(-1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginActivity.class).putExtra("login_type", 1);
         ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, intent).setup().get();
-        await(third::isFinishing);
+        idleUntil(200, third::isFinishing);
         assertEquals(-1L, ShareData.getUserId());
         assertTrue(NewsBackend.store().all("bindings").stream().noneMatch(b -> "WEIBO".equals(b.get("source").getAsString())));
     }
@@ -212,6 +197,6 @@ public class OldUserTest {
     @Test
     public void tipOffHomeShowsTheTipOffKinds() throws Exception {
         TipOffMainActivity home = Robolectric.buildActivity(TipOffMainActivity.class).setup().get();
-        await(() -> texts(home.getWindow().getDecorView()).contains("民生"));
+        idleUntil(200, () -> texts(home.getWindow().getDecorView()).contains("民生"));
     }
 }

@@ -14,14 +14,12 @@ import android.content.Intent;
 import com.dravator.xinhuasdk.utils.DataHelper;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.ui.news.activity.NewsDetailActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Getui's push handler: a transmitted message becomes a notification that opens MainActivity on the pushed news. */
 @RunWith(RobolectricTestRunner.class)
-public class PushIntentServiceTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class PushIntentServiceTest extends Ui {
 
     private static NotificationManager receive(String json) {
         PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();

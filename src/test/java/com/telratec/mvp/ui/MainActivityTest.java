@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.telratec.R;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.user.HPUser;
 import com.telratec.mvp.push.PushItem;
 import com.telratec.mvp.ui.hotsearch.HotSearchActivity;
@@ -31,14 +31,10 @@ import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
 import com.telratec.mvp.ui.user.fragment.MineFmg;
 import com.telratec.mvp.ui.yunweihangzhou.fragment.TabEncounterHangzhouFmg;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,25 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: its tabs with what each shows from the backend, the red dot, deep links and push opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue(i < 100);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
+public class MainActivityTest extends Ui {
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -87,7 +65,7 @@ public class MainActivityTest {
 
         assertEquals(5, tabs.getTabCount());
         assertEquals("我的", tabs.getTitleView(4).getText().toString());
-        await(() -> tabs.getMsgView(4).getVisibility() == View.VISIBLE);
+        tickUntil(() -> tabs.getMsgView(4).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -101,7 +79,7 @@ public class MainActivityTest {
             }
         }
 
-        await(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == expected.size());
+        tickUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == expected.size());
         for (int i = 0; i < expected.size(); i++) {
             assertEquals(expected.get(i), channels.getAdapter().getPageTitle(i).toString());
         }
@@ -125,7 +103,7 @@ public class MainActivityTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
         long accountNews = NewsBackend.store().where("news", n -> n.has("accountId")).size();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) zhengwu.getView().findViewById(R.id.recyclerView)).getAdapter();
-        await(() -> list.getData().size() == Math.min(10, accountNews));
+        tickUntil(() -> list.getData().size() == Math.min(10, accountNews));
         assertTrue(list.getHeaderLayoutCount() > 0);
     }
 

@@ -13,61 +13,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.telratec.R;
-import com.telratec.app.util.HPUtils;
-import com.telratec.mvp.model.entity.user.HPUser;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.hangzhou.activity.MyOrderHangzhouNumberListActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The title/list activity base on a real list screen: the empty layout's states and reload, and the presenter's destroy. */
 @RunWith(RobolectricTestRunner.class)
-public class HBaseTitleActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class HBaseTitleActivityTest extends Ui {
 
     @Before
     public void loginWithoutSubscriptions() {
-        NewsBackend.store().get("users", "1001").addProperty("userToken", "token1001");
-        HPUser user = new HPUser();
-        user.setUserId("1001");
-        user.setUserToken("token1001");
-        HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
+        logIn("1001", 0);
         NewsBackend.store().remove("subscriptions", s -> true);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue(i < 100);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     @Test
     public void emptyListShowsTheClickableEmptyLayoutWhichReloadsFromTheFirstPage() throws Exception {
         HBaseRecyclerViewActivity<?> screen = Robolectric.buildActivity(MyOrderHangzhouNumberListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        await(() -> screen.mEmptyLayout.getVisibility() == View.VISIBLE && screen.mAdapter.getData().isEmpty()
+        tickUntil(() -> screen.mEmptyLayout.getVisibility() == View.VISIBLE && screen.mAdapter.getData().isEmpty()
                 && screen.getString(R.string.no_order_hangzhou_account).contentEquals(
                 ((TextView) screen.mEmptyLayout.findViewById(R.id.tv_error_layout)).getText()));
 
@@ -76,7 +49,7 @@ public class HBaseTitleActivityTest {
         screen.mEmptyLayout.performClick();
         assertEquals(1, screen.mPage);
         assertTrue(screen.isRefresh);
-        await(() -> screen.mAdapter.getData().size() == 1);
+        tickUntil(() -> screen.mAdapter.getData().size() == 1);
         assertEquals(View.GONE, screen.mEmptyLayout.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
     }

@@ -14,15 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.ui.main.fragment.TabZhengwuFmg;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Refresh and load-more paging of the recycler-view fragment base, on the ZhengWu tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HBaseRecyclerViewFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue(i < 100);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
+public class HBaseRecyclerViewFragmentTest extends Ui {
 
     private static void pull(HBaseRecyclerViewFragment<?> page, int dy) {
         RecyclerView list = page.mRecyclerView;
@@ -76,14 +56,14 @@ public class HBaseRecyclerViewFragmentTest {
             zhengwu = fragment instanceof TabZhengwuFmg ? (TabZhengwuFmg) fragment : zhengwu;
         }
         TabZhengwuFmg page = zhengwu;
-        await(() -> page.mAdapter.getData().size() == 10);
+        tickUntil(() -> page.mAdapter.getData().size() == 10);
         assertEquals(1, page.mPage);
         assertTrue(page.isRefresh);
 
         pull(page, -400);
         assertEquals(2, page.mPage);
         assertFalse(page.isRefresh);
-        await(() -> page.mAdapter.getData().size() == 15);
+        tickUntil(() -> page.mAdapter.getData().size() == 15);
         pull(page, -400);
         assertEquals(3, page.mPage);
         Thread.sleep(1000);
@@ -95,6 +75,6 @@ public class HBaseRecyclerViewFragmentTest {
         pull(page, 400);
         assertEquals(1, page.mPage);
         assertTrue(page.isRefresh);
-        await(() -> page.mAdapter.getData().size() == 10);
+        tickUntil(() -> page.mAdapter.getData().size() == 10);
     }
 }

@@ -1,7 +1,5 @@
 package com.telratec.mvp.ui.ai;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +18,7 @@ import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The AI assistant as the main screen's AI tab opens it: tags, try questions, streamed answers, news cards. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class ChatActivityTest extends Ui {
 
     @Before
     public void logIn() {

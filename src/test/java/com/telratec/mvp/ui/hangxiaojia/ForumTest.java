@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.hangxiaojia;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.TabYunWeiHangZhouFragment;
 
 import java.io.File;
@@ -28,9 +25,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +35,11 @@ import org.robolectric.annotation.Config;
 /** The Hangyouquan forum: its home page, the forum with its posts, and publishing a post with a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ForumTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class ForumTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1002");
+        logIn("1002", 0);
     }
 
     private static HangxiaojiaActivity forum() {

@@ -1,10 +1,5 @@
 package com.telratec.mvp.ui.hangzhou;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.open;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountDetailActivity;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountsListActivity;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouTopicDetailActivity;
@@ -23,9 +19,7 @@ import com.telratec.mvp.ui.hangzhou.activity.MyOrderHangzhouNumberListActivity;
 import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,21 +29,11 @@ import org.robolectric.annotation.Config;
 /** Hangzhou accounts: home tab, all accounts with subscribe, account detail, topic detail, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class HangzhouAccountsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class HangzhouAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1001");
+        logIn("1001", 0);
         NewsBackend.store().get("news", "111").addProperty("accountId", "203");
         NewsBackend.store().remove("subscriptions", s -> true);
         NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());

@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.hpservice;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.hpservice.activity.FindSearchActivity;
 import com.telratec.mvp.ui.hpservice.activity.HpServiceActivity;
 import com.telratec.mvp.ui.hpservice.activity.QrScanActivity;
@@ -26,10 +23,7 @@ import com.telratec.mvp.ui.hpservice.fragment.HangxiaojiaFragment;
 
 import java.time.Duration;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +34,11 @@ import org.robolectric.annotation.Config;
 /** City services from the home page: the find screen, service point search, QR scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class CityServiceTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class CityServiceTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1001");
+        logIn("1001", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.news;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.TabGovernmentFragment;
 import com.telratec.mvp.ui.news.activity.FocusPolicyDetailActivity;
 import com.telratec.mvp.ui.news.activity.GovAccountsListActivity;
@@ -27,9 +24,7 @@ import com.telratec.mvp.ui.news.activity.PeopleSentimentActivity;
 import com.telratec.mvp.ui.user.activity.MineOrderActivity;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,21 +34,11 @@ import org.robolectric.annotation.Config;
 /** Government accounts (ga/*): the tab with its focus tags, all accounts, account detail, leave a message, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class GovernmentAccountsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class GovernmentAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1001");
+        logIn("1001", 0);
         NewsBackend.store().remove("subscriptions", s -> true);
         NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
     }

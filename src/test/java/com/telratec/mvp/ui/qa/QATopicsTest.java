@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.qa;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,15 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
 import com.telratec.mvp.ui.qa.activity.QADetailActivity;
 import com.telratec.mvp.ui.qa.activity.QuestionDetailActivity;
 import com.telratec.mvp.ui.tools.JsInterfaceBridge;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Q&A: the topic list tab, a topic (like, follow, ask) and a question opened from the topic page (answer, follow). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class QATopicsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class QATopicsTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1001");
+        logIn("1001", 0);
     }
 
     private static QADetailActivity topic() {

@@ -1,7 +1,5 @@
 package com.telratec.mvp.ui.search;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -12,10 +10,7 @@ import com.telratec.R;
 import com.telratec.app.util.PageSkip;
 import com.telratec.host.Ui;
 
-import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The AI search page of the search screen: a question answered with the news that match it. */
 @RunWith(RobolectricTestRunner.class)
-public class AiSearchFmgTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class AiSearchFmgTest extends Ui {
 
     @After
     public void close() {

@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.search;
 
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.await;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.next;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.shows;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,14 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.xinhuasdk.utils.DataHelper;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.search.activity.NewSearchAct;
 import com.telratec.mvp.ui.search.activity.SearchActivity;
 
 import java.util.Arrays;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,22 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Search: the keyword page (hot words, history, results), the AI page, and the older search screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class SearchJobsTest extends Ui {
 
     private static Activity open(String route) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().build(route).navigation(host);
-        return next();
+        return awaitStarted();
     }
 
     private static void search(Activity screen, int box, String keyword) {
@@ -69,10 +53,10 @@ public class SearchJobsTest {
         Activity screen = open("/search/FindSearchActivity");
         assertTrue(screen instanceof NewSearchAct);
         View root = screen.getWindow().getDecorView();
-        await(() -> shows(root, "马拉松"));
+        settle(() -> shows(root, "马拉松"));
         assertTrue(shows(root, "西湖"));
         search(screen, R.id.etSearchBox, "杭州");
-        await(() -> shows(root, "杭州亚运场馆全面向市民开放"));
+        settle(() -> shows(root, "杭州亚运场馆全面向市民开放"));
 
         assertFalse(shows(root, "地铁3号线北延段开通运营"));
         assertEquals(Arrays.asList("杭州"), DataHelper.getDeviceData(screen, "KEY_SEARCH_HISTORY"));
@@ -82,10 +66,10 @@ public class SearchJobsTest {
     public void hotWordTapSearchesIt() throws Exception {
         Activity screen = open("/search/FindSearchActivity");
         View root = screen.getWindow().getDecorView();
-        await(() -> shows(root, "地铁"));
+        settle(() -> shows(root, "地铁"));
         RecyclerView hot = screen.findViewById(R.id.rvHotSearch);
         hot.findContainingItemView(withText(hot, "地铁")).performClick();
-        await(() -> shows(root, "地铁3号线北延段开通运营"));
+        settle(() -> shows(root, "地铁3号线北延段开通运营"));
 
         assertEquals("地铁", ((TextView) screen.findViewById(R.id.etSearchBox)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.llSearchBefore).getVisibility());
@@ -114,12 +98,12 @@ public class SearchJobsTest {
         ((EditText) screen.findViewById(R.id.etAiInput)).setText("地铁");
         screen.findViewById(R.id.tvSearch).performClick();
         View root = screen.getWindow().getDecorView();
-        await(() -> shows(root, "地铁3号线北延段开通运营"));
+        settle(() -> shows(root, "地铁3号线北延段开通运营"));
 
         assertFalse(shows(root, "杭州亚运场馆全面向市民开放"));
         ((EditText) screen.findViewById(R.id.etAiInput)).setText("没有这种新闻");
         screen.findViewById(R.id.tvSearch).performClick();
-        await(() -> "未找到相关内容".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "未找到相关内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shows(root, "地铁3号线北延段开通运营"));
     }
 
@@ -128,9 +112,9 @@ public class SearchJobsTest {
         Activity screen = open("/search/OldSearchActivity");
         assertTrue(screen instanceof SearchActivity);
         View root = screen.getWindow().getDecorView();
-        await(() -> shows(root, "西湖"));
+        settle(() -> shows(root, "西湖"));
         search(screen, R.id.et_searchBox, "西湖");
-        await(() -> shows(root, "西湖景区推出夜游新线路"));
+        settle(() -> shows(root, "西湖景区推出夜游新线路"));
 
         assertEquals(Arrays.asList("西湖"), DataHelper.getDeviceData(screen, "KEY_SEARCH_HISTORY"));
     }

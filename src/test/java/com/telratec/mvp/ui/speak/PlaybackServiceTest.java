@@ -1,6 +1,5 @@
 package com.telratec.mvp.ui.speak;
 
-import static com.telratec.host.Ui.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.content.Intent;
 
 import com.telratec.app.HJApp;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.data.db.DBDataManager;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.ui.speak.service.PlaybackService;
@@ -17,9 +17,6 @@ import com.telratec.mvp.ui.speak.util.MusicUtils;
 
 import java.util.Arrays;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The news read-out as a list's voice button starts it: the playback service, its listen history and the XunFei engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackServiceTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class PlaybackServiceTest extends Ui {
 
     private static SimpleNews news(String id, String title) {
         SimpleNews news = new SimpleNews();

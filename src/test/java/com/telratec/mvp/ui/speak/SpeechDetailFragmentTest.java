@@ -1,7 +1,5 @@
 package com.telratec.mvp.ui.speak;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
 
 import android.app.Activity;
 
@@ -10,10 +8,7 @@ import com.telratec.app.util.NewsSkipUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 
-import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The read-out detail page a list's voice item opens: the item shown, and play with nothing queued. */
 @RunWith(RobolectricTestRunner.class)
-public class SpeechDetailFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class SpeechDetailFragmentTest extends Ui {
 
     @After
     public void close() {

@@ -14,16 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telratec.R;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.ui.main.activity.BrowseModeActivity;
 import com.telratec.mvp.ui.news.fragment.NewsListFragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher: the privacy dialog first; agreeing shows the backend's splash ad then the main screen, refusing opens browse mode. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue(i < 100);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
+public class SplashActivityTest extends Ui {
 
     @Test
     public void agreeingShowsTheSplashAdThenTheMainScreen() throws Exception {
@@ -58,10 +37,10 @@ public class SplashActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
 
         assertTrue(HPUtils.isAgreePrivateAgreement(splash));
-        await(() -> splash.findViewById(R.id.ttvSkipAdv) != null
+        tickUntil(() -> splash.findViewById(R.id.ttvSkipAdv) != null
                 && ((TextView) splash.findViewById(R.id.ttvSkipAdv)).getText().toString().endsWith("跳过"));
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        tickUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -77,10 +56,10 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(BrowseModeActivity.class.getName(), next.getComponent().getClassName());
         BrowseModeActivity browse = Robolectric.buildActivity(BrowseModeActivity.class, next).setup().get();
-        await(() -> browse.getSupportFragmentManager().findFragmentById(R.id.flContainer) != null);
+        tickUntil(() -> browse.getSupportFragmentManager().findFragmentById(R.id.flContainer) != null);
         Fragment list = browse.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         assertTrue(list instanceof NewsListFragment);
         RecyclerView items = list.getView().findViewById(R.id.recyclerView);
-        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        tickUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
     }
 }

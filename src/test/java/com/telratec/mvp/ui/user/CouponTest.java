@@ -1,8 +1,5 @@
 package com.telratec.mvp.ui.user;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
-import static com.telratec.host.Ui.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -17,8 +14,6 @@ import com.telratec.mvp.model.entity.news.params.WapDetailParams;
 
 import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Coupons as a news page's H5 hands them out: claiming, my coupons, the coupon's code, its rules page and using it. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
+public class CouponTest extends Ui {
 
     @After
     public void close() {
         Ui.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
     }
 
     @Test

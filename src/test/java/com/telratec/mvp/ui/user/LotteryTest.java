@@ -1,8 +1,5 @@
 package com.telratec.mvp.ui.user;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
-import static com.telratec.host.Ui.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +8,11 @@ import android.app.Activity;
 
 import com.telratec.app.util.PageSkip;
 import com.telratec.R;
-
 import com.telratec.host.Ui;
+
 
 import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The lottery a news page's H5 starts: the draw's result screen and the records of draws. */
 @RunWith(RobolectricTestRunner.class)
-public class LotteryTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
+public class LotteryTest extends Ui {
 
     @After
     public void close() {
         Ui.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
     }
 
     @Test

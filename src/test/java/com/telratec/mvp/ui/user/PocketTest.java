@@ -1,21 +1,16 @@
 package com.telratec.mvp.ui.user;
 
-import static com.telratec.host.Ui.await;
-import static com.telratec.host.Ui.find;
-import static com.telratec.host.Ui.next;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.telratec.host.Ui;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.telratec.host.Ui;
 
 import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +18,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Red pockets as a news page's H5 opens them: the news item's pockets, claiming one, my pockets, the pocket's code. */
 @RunWith(RobolectricTestRunner.class)
-public class PocketTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
+public class PocketTest extends Ui {
 
     @After
     public void close() {
         Ui.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
     }
 
     @Before

@@ -1,13 +1,5 @@
 package com.telratec.mvp.ui.user;
 
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.await;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.click;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.code;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.mineTabClick;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.next;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.saved;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.shows;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,6 +19,7 @@ import com.dravator.xinhuasdk.utils.MD5;
 import com.google.gson.JsonObject;
 import com.telratec.R;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.setting.activity.SettingActivity;
 import com.telratec.mvp.ui.user.activity.AvatorActivity;
 import com.telratec.mvp.ui.user.activity.LogoutWithMobileActivity;
@@ -37,9 +30,7 @@ import com.telratec.mvp.ui.user.activity.MyLikesNewsListAct;
 import com.telratec.mvp.ui.user.fragment.UserMainFragment;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,17 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The me tab's user jobs: profile, log out, account cancellation, messages, my comments and likes, the older user centre. */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class UserJobsTest extends Ui {
 
     @Before
     public void signedIn() {
@@ -82,7 +63,7 @@ public class UserJobsTest {
         assertTrue(info instanceof MyInfoActivity);
         assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phoneNum)).getText().toString());
         editNick(info, "西湖边");
-        await(() -> "西湖边".equals(((TextView) info.findViewById(R.id.tvNickname)).getText().toString()));
+        settle(() -> "西湖边".equals(((TextView) info.findViewById(R.id.tvNickname)).getText().toString()));
 
         assertEquals("西湖边", ((TextView) info.findViewById(R.id.tvNickname)).getText().toString());
         assertEquals("西湖边", NewsBackend.store().get("users", "1001").get("nick").getAsString());
@@ -93,7 +74,7 @@ public class UserJobsTest {
         Activity info = mineTabClick(R.id.tv_username);
         String nick = NewsBackend.store().get("users", "1001").get("nick").getAsString();
         editNick(info, "一二三四五六七八九十一二三四五六七");
-        await(() -> "昵称过长".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "昵称过长".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("昵称过长", ShadowToast.getTextOfLatestToast());
         assertEquals(nick, ((TextView) info.findViewById(R.id.tvNickname)).getText().toString());
@@ -105,7 +86,7 @@ public class UserJobsTest {
         Activity info = mineTabClick(R.id.tv_username);
         click(info, R.id.tvLogout);
         ShadowDialog.getLatestDialog().findViewById(R.id.sureTV).performClick();
-        await(info::isFinishing);
+        settle(info::isFinishing);
 
         assertNull(saved(info));
         assertTrue(info.isFinishing());
@@ -120,22 +101,22 @@ public class UserJobsTest {
         signIn("13900000005", "byebye");
         Activity info = mineTabClick(R.id.tv_username);
         click(info, R.id.rl_zhuxiao);
-        Activity cancel = next();
+        Activity cancel = awaitStarted();
         assertTrue(cancel instanceof LogoutWithMobileActivity);
         assertEquals("13900000005", ((TextView) cancel.findViewById(R.id.edPhone)).getText().toString());
         click(cancel, R.id.tvSureCode);
-        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000005").isEmpty());
+        settle(() -> !NewsBackend.store().where("sms", "mobile", "13900000005").isEmpty());
         ((EditText) cancel.findViewById(R.id.edCode)).setText("000000");
         click(cancel, R.id.btnNext);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(NewsBackend.store().where("users", "id", id).isEmpty());
 
-        ((EditText) cancel.findViewById(R.id.edCode)).setText(code("13900000005"));
+        ((EditText) cancel.findViewById(R.id.edCode)).setText(lastSms("13900000005"));
         click(cancel, R.id.btnNext);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(cancel::isFinishing);
+        settle(cancel::isFinishing);
 
         assertTrue(NewsBackend.store().where("users", "id", id).isEmpty());
         assertNull(saved(cancel));
@@ -147,7 +128,7 @@ public class UserJobsTest {
         Activity centre = mineTabClick(R.id.btn_message_center);
         assertTrue(centre instanceof MsgCenterActivity);
         View root = centre.getWindow().getDecorView();
-        await(() -> shows(root, "地铁3号线北延段开通运营"));
+        settle(() -> shows(root, "地铁3号线北延段开通运营"));
 
         assertTrue(shows(root, "西湖景区推出夜游新线路"));
         assertTrue(shows(root, "杭州亚运场馆全面向市民开放"));
@@ -159,9 +140,9 @@ public class UserJobsTest {
         signIn("13800000002", "654321");
         MsgCenterActivity.openSelfWithSelectPage(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
                 MsgCenterActivity.PAGE_TYPE_PUSH_MINE_COMMENT);
-        Activity centre = next();
+        Activity centre = awaitStarted();
         View root = centre.getWindow().getDecorView();
-        await(() -> shows(root, "周末就去游泳馆看看。"));
+        settle(() -> shows(root, "周末就去游泳馆看看。"));
 
         assertEquals(1, ((ViewPager) centre.findViewById(R.id.fixedViewPager)).getCurrentItem());
         assertTrue(shows(root, "周末就去游泳馆看看。"));
@@ -172,7 +153,7 @@ public class UserJobsTest {
         Activity list = mineTabClick(R.id.btn_my_comments);
         assertTrue(list instanceof MyCommentNewsListAct);
         View root = list.getWindow().getDecorView();
-        await(() -> shows(root, "Zhejiang opens a new high-speed rail line"));
+        settle(() -> shows(root, "Zhejiang opens a new high-speed rail line"));
 
         assertTrue(shows(root, "杭州亚运场馆全面向市民开放"));
         assertFalse(shows(root, "西湖景区推出夜游新线路"));
@@ -184,7 +165,7 @@ public class UserJobsTest {
         Activity list = mineTabClick(R.id.btn_my_likes);
         assertTrue(list instanceof MyLikesNewsListAct);
         View root = list.getWindow().getDecorView();
-        await(() -> shows(root, "杭州亚运场馆全面向市民开放"));
+        settle(() -> shows(root, "杭州亚运场馆全面向市民开放"));
 
         assertFalse(shows(root, "Zhejiang opens a new high-speed rail line"));
     }
@@ -201,11 +182,11 @@ public class UserJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserMainFragment centre = UserMainFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        await(() -> shows(centre.getView(), "小杭"));
+        settle(() -> shows(centre.getView(), "小杭"));
 
         assertTrue(shows(centre.getView(), "HZ1001"));
         assertEquals("20", ((TextView) centre.getView().findViewById(R.id.tv_points)).getText().toString());
         click(centre, R.id.flSetting);
-        assertTrue(next() instanceof SettingActivity);
+        assertTrue(awaitStarted() instanceof SettingActivity);
     }
 }

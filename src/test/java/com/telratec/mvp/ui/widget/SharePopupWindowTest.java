@@ -1,6 +1,5 @@
 package com.telratec.mvp.ui.widget;
 
-import static com.telratec.host.Ui.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +16,7 @@ import com.telratec.mvp.ui.news.activity.WapDetailActivity;
 
 import backend.NewsBackend;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The share panel of a web page: copying its link, and a platform whose client is not installed. */
 @RunWith(RobolectricTestRunner.class)
-public class SharePopupWindowTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class SharePopupWindowTest extends Ui {
 
     @Before
     public void logIn() {

@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.yunweihangzhou;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.TabYunWeiHangZhouFragment;
 import com.telratec.mvp.ui.news.activity.YunWeiHangZhouActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.ShareYunweiHangzhouDetailActivity;
@@ -24,9 +21,7 @@ import com.telratec.mvp.ui.yunweihangzhou.activity.UserPageActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.UserVideoDetailActivity;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +32,11 @@ import org.robolectric.annotation.Config;
 /** Short posts: the feeds of the tab, the full-screen pager, a shared post, user pages, my page, follow and fans lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ShortVideoPostsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class ShortVideoPostsTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1002");
+        logIn("1002", 0);
         NewsBackend.store().remove("follows", f -> true);
         NewsBackend.store().remove("thumbs", t -> true);
     }

@@ -1,16 +1,11 @@
 package com.telratec.mvp.ui.yunweihangzhou;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.news.activity.VideoPagerListAct;
 import com.telratec.mvp.ui.yunweihangzhou.activity.NewVideoRecordActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.PublishImageActivity;
@@ -34,9 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,21 +41,11 @@ import org.robolectric.annotation.Config;
 /** Publishing short posts: an image post, a video cover, the recording screen, and the video tab with its pager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ShortVideoPublishTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class ShortVideoPublishTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1002");
+        logIn("1002", 0);
     }
 
     private static String picture() throws Exception {

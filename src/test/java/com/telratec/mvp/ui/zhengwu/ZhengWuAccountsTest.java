@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.zhengwu;
 
-import static com.telratec.host.HzSteps.login;
-import static com.telratec.host.HzSteps.row;
-import static com.telratec.host.HzSteps.started;
-import static com.telratec.host.HzSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -14,15 +10,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.TabZhengwuFmg;
 import com.telratec.mvp.ui.zhengwu.activity.MineOrderZhengWuAct;
 import com.telratec.mvp.ui.zhengwu.activity.ZhengWuAccountDetailActivity;
 import com.telratec.mvp.ui.zhengwu.activity.ZhengWuAccountListAct;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +27,11 @@ import org.robolectric.annotation.Config;
 /** ZhengWu accounts from the government tab: account list with subscribe, account detail, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ZhengWuAccountsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class ZhengWuAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        login("1001");
+        logIn("1001", 0);
         NewsBackend.store().remove("subscriptions", s -> true);
         NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
     }

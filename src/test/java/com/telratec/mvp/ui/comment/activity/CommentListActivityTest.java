@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,57 +18,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telratec.R;
-import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.comment.CommentEntity;
 import com.telratec.mvp.model.entity.main.SimpleNews;
-import com.telratec.mvp.model.entity.user.HPUser;
 import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The comment list of a news item, opened by its route: reading, posting, liking comments. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentListActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class CommentListActivityTest extends Ui {
 
     @Before
     public void logIn() {
-        NewsBackend.store().get("users", "1001").addProperty("userToken", "token-1001");
-        HPUser user = new HPUser();
-        user.setUserId("1001");
-        user.setUserToken("token-1001");
-        HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        logIn("1001", 0);
     }
 
     static Activity open(String newsId) {
@@ -77,8 +49,7 @@ public class CommentListActivityTest {
         SimpleNews news = new SimpleNews();
         news.setId(newsId);
         ARouter.getInstance().build("/news/commentListActivity").withSerializable("simpleNews", news).navigation(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        return started(from, CommentListActivity.class);
     }
 
     static List<String> shown(Activity screen) {
@@ -103,31 +74,31 @@ public class CommentListActivityTest {
     public void postedCommentShowsAfterPullingDown() throws Exception {
         Activity screen = open("101");
         int stored = NewsBackend.store().count("comments", "newsId", "101");
-        await(() -> shown(screen).size() == stored);
+        idleUntil(() -> shown(screen).size() == stored);
         assertTrue(shown(screen).contains("场馆开放真方便！"));
 
         screen.findViewById(R.id.rlBottomComment).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edInpunt)).setText("明天去打羽毛球");
         input.findViewById(R.id.tvSend).performClick();
-        await(() -> NewsBackend.store().find("comments", "comment", "明天去打羽毛球") != null);
+        idleUntil(() -> NewsBackend.store().find("comments", "comment", "明天去打羽毛球") != null);
         assertEquals("101", NewsBackend.store().find("comments", "comment", "明天去打羽毛球").get("newsId").getAsString());
 
         long t = SystemClock.uptimeMillis();
         for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 450}, {MotionEvent.ACTION_UP, 450}}) {
             screen.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
         }
-        await(() -> shown(screen).size() == stored + 1);
+        idleUntil(() -> shown(screen).size() == stored + 1);
         assertEquals("明天去打羽毛球", shown(screen).get(0));
     }
 
     @Test
     public void likingACommentCountsOnceForAUser() throws Exception {
         Activity screen = open("102");
-        await(() -> shown(screen).size() == 1);
+        idleUntil(() -> shown(screen).size() == 1);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         love(list).performClick();
-        await(() -> "1".equals(love(list).getText().toString()));
+        idleUntil(() -> "1".equals(love(list).getText().toString()));
         assertEquals(1, NewsBackend.store().count("commentLikes", "commentId", "5003"));
         love(list).performClick();
         assertEquals("您已赞过", ShadowToast.getTextOfLatestToast());
@@ -136,21 +107,17 @@ public class CommentListActivityTest {
 
     @Test
     public void repliesToMeListAndAnswerBack() throws Exception {
-        NewsBackend.store().get("users", "1002").addProperty("userToken", "token-1002");
-        HPUser alice = new HPUser();
-        alice.setUserId("1002");
-        alice.setUserToken("token-1002");
-        HPUtils.saveUser(RuntimeEnvironment.getApplication(), alice);
+        logIn("1002", 0);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MsgCenterActivity.openSelfWithSelectPage(from, 1);
-        Activity center = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        await(() -> shown(center).contains("周末就去游泳馆看看。"));
+        Activity center = started(from, MsgCenterActivity.class);
+        idleUntil(() -> shown(center).contains("周末就去游泳馆看看。"));
         RecyclerView list = center.findViewById(R.id.recyclerView);
         row(list).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edInpunt)).setText("一起去吧");
         input.findViewById(R.id.tvSend).performClick();
-        await(() -> NewsBackend.store().find("comments", "comment", "一起去吧") != null);
+        idleUntil(() -> NewsBackend.store().find("comments", "comment", "一起去吧") != null);
         assertEquals("5002", NewsBackend.store().find("comments", "comment", "一起去吧").get("parentId").getAsString());
     }
 

@@ -2,47 +2,27 @@ package com.telratec.mvp.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
-import com.dravator.xinhuasdk.utils.DataHelper;
 import com.dravator.xinhuasdk.utils.MD5;
 import com.telratec.R;
-import com.telratec.app.HJApp;
-import com.telratec.app.util.ClassToMap;
-import com.telratec.app.util.HPConstant;
-import com.telratec.mvp.model.api.LoginService;
-import com.telratec.mvp.model.entity.login.param.LoginParam;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.login.param.ThirdAppInfo;
-import com.telratec.mvp.model.entity.user.HPUser;
 import com.telratec.mvp.ui.setting.activity.SettingActivity;
 import com.telratec.app.util.HPUtils;
-import com.telratec.mvp.ui.user.fragment.MineFmg;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,91 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Login, register, find and modify password, third-party login and binding, as the me tab reaches them. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class LoginJobsTest extends Ui {
 
     @Before
     public void loggedOut() {
         HPUtils.loginOut(RuntimeEnvironment.getApplication());
         HPUtils.agreePrivateAgreement(RuntimeEnvironment.getApplication(), true);
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static Activity next() throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    public static Activity mineTabClick(int id) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineFmg mine = MineFmg.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        click(mine, id);
-        return next();
-    }
-
-    public static void click(Object screen, int id) {
-        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : ((Fragment) screen).getView();
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    public static boolean shows(View view, String text) {
-        return withText(view, text) != null;
-    }
-
-    public static String code(String mobile) {
-        List<JsonObject> sent = NewsBackend.store().where("sms", "mobile", mobile);
-        return sent.get(sent.size() - 1).get("code").getAsString();
-    }
-
-    public static HPUser saved(Context context) {
-        return (HPUser) DataHelper.getDeviceData(context, HPConstant.KEY_USER);
-    }
-
-    public static HPUser signIn(String mobile, String password) {
-        Context c = RuntimeEnvironment.getApplication();
-        HPUser user = HJApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class)
-                .login(ClassToMap.objectToMap(new LoginParam(c, mobile, MD5.getMD5(password)))).blockingFirst().getData();
-        HPUtils.saveUser(c, user);
-        DataHelper.setStringSF(c, "KEY_ACCOUNT", user.getName());
-        return user;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static Activity loginScreen() throws Exception {
@@ -152,7 +53,7 @@ public class LoginJobsTest {
         type(login, R.id.edPassword, "123456");
         ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
         click(login, R.id.btnLogin);
-        await(() -> saved(login) != null);
+        settle(() -> saved(login) != null);
 
         assertEquals("小杭", saved(login).getNick());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -166,7 +67,7 @@ public class LoginJobsTest {
         type(login, R.id.edPassword, "654321");
         ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
         click(login, R.id.btnLogin);
-        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(saved(login));
@@ -196,17 +97,17 @@ public class LoginJobsTest {
     public void registerThenLogin() throws Exception {
         Activity login = loginScreen();
         click(login, R.id.tvRegister);
-        Activity register = next();
+        Activity register = awaitStarted();
         assertTrue(register instanceof RegisterActivity);
         type(register, R.id.edPhone, "13900000009");
         click(register, R.id.tvSureCode);
-        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000009").isEmpty());
-        type(register, R.id.edCode, code("13900000009"));
+        settle(() -> !NewsBackend.store().where("sms", "mobile", "13900000009").isEmpty());
+        type(register, R.id.edCode, lastSms("13900000009"));
         type(register, R.id.edNickname, "新人");
         type(register, R.id.edPwd, "abcdef");
         ((CheckBox) register.findViewById(R.id.cbPrivacy)).setChecked(true);
         click(register, R.id.btnNext);
-        await(() -> saved(login) != null);
+        settle(() -> saved(login) != null);
 
         JsonObject user = NewsBackend.store().find("users", "mobile", "13900000009");
         assertEquals("新人", user.get("nick").getAsString());
@@ -220,12 +121,12 @@ public class LoginJobsTest {
         TextView getCode = register.findViewById(R.id.tvSureCode);
         type(register, R.id.edPhone, "13800000001");
         click(register, R.id.tvSureCode);
-        await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(getCode.isEnabled());
 
         type(register, R.id.edPhone, "13900000008");
         click(register, R.id.tvSureCode);
-        await(() -> !getCode.isEnabled() && getCode.getText().toString().startsWith("重新获取("));
+        settle(() -> !getCode.isEnabled() && getCode.getText().toString().startsWith("重新获取("));
         assertEquals("重新获取(60)", getCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("重新获取(50)", getCode.getText().toString());
@@ -241,16 +142,16 @@ public class LoginJobsTest {
     public void findPassword() throws Exception {
         Activity login = loginScreen();
         click(login, R.id.tvFindPwd);
-        Activity find = next();
+        Activity find = awaitStarted();
         assertTrue(find instanceof FindPwdActivity);
         type(find, R.id.edPhone, "13800000002");
         click(find, R.id.tvSureCode);
-        await(() -> !NewsBackend.store().where("sms", "mobile", "13800000002").isEmpty());
-        type(find, R.id.edCode, code("13800000002"));
+        settle(() -> !NewsBackend.store().where("sms", "mobile", "13800000002").isEmpty());
+        type(find, R.id.edCode, lastSms("13800000002"));
         type(find, R.id.edPwd, "newpass1");
         type(find, R.id.edPwd2, "newpass1");
         click(find, R.id.btnNext);
-        await(() -> find.getString(R.string.login_findPwd_succ).equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> find.getString(R.string.login_findPwd_succ).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(find.getString(R.string.login_findPwd_succ), ShadowToast.getTextOfLatestToast());
         assertEquals(MD5.getMD5("newpass1"), NewsBackend.store().get("users", "1002").get("password").getAsString());
@@ -265,18 +166,18 @@ public class LoginJobsTest {
         signIn("13900000006", "oldpass");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.rlPwd);
-        Activity modify = next();
+        Activity modify = awaitStarted();
         assertTrue(modify instanceof ModPwdActivity);
-        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000006").isEmpty());
+        settle(() -> !NewsBackend.store().where("sms", "mobile", "13900000006").isEmpty());
         type(modify, R.id.edCode, "000000");
         type(modify, R.id.edPwd, "newpass2");
         type(modify, R.id.edPwd2, "newpass2");
         click(modify, R.id.btnNext);
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MD5.getMD5("oldpass"), row.get("password").getAsString());
-        type(modify, R.id.edCode, code("13900000006"));
+        type(modify, R.id.edCode, lastSms("13900000006"));
         click(modify, R.id.btnNext);
-        await(() -> modify.isFinishing());
+        settle(() -> modify.isFinishing());
 
         assertEquals(modify.getString(R.string.login_modPwd_succ), ShadowToast.getTextOfLatestToast());
         assertEquals(MD5.getMD5("newpass2"), row.get("password").getAsString());
@@ -301,13 +202,13 @@ public class LoginJobsTest {
         Activity login = loginScreen();
         BindThirdWithMobileActivity.actionStart(login, "wx-open-1", "WECHAT", null,
                 new ThirdAppInfo("wx-open-1", "微信用户", "男", "http://img.news.example/images/avatar1.png"));
-        Activity bind = next();
+        Activity bind = awaitStarted();
         type(bind, R.id.edPhone, "13900000007");
         click(bind, R.id.tvSureCode);
-        await(() -> !NewsBackend.store().where("sms", "mobile", "13900000007").isEmpty());
-        type(bind, R.id.edCode, code("13900000007"));
+        settle(() -> !NewsBackend.store().where("sms", "mobile", "13900000007").isEmpty());
+        type(bind, R.id.edCode, lastSms("13900000007"));
         click(bind, R.id.btnNext);
-        await(() -> saved(bind) != null);
+        settle(() -> saved(bind) != null);
 
         JsonObject user = NewsBackend.store().find("users", "mobile", "13900000007");
         assertEquals("微信用户", user.get("nick").getAsString());

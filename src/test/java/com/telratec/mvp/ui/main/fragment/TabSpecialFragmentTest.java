@@ -1,9 +1,5 @@
 package com.telratec.mvp.ui.main.fragment;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.telratec.R;
+import com.telratec.host.Ui;
 
-import java.util.function.BooleanSupplier;
-
-import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The special topics tab (hosted by no screen of the app, so in a bare activity): it lists the topics. */
 @RunWith(RobolectricTestRunner.class)
-public class TabSpecialFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class TabSpecialFragmentTest extends Ui {
 
     @Test
     public void listsTheSpecialTopics() throws Exception {
@@ -50,6 +24,6 @@ public class TabSpecialFragmentTest {
         TabSpecialFragment tab = new TabSpecialFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
-        await(() -> new Gson().toJson(((BaseQuickAdapter) list.getAdapter()).getData()).contains("专题：城市更新进行时"));
+        idleUntil(() -> new Gson().toJson(((BaseQuickAdapter) list.getAdapter()).getData()).contains("专题：城市更新进行时"));
     }
 }

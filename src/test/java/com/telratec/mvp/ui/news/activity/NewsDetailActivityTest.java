@@ -1,12 +1,10 @@
 package com.telratec.mvp.ui.news.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,54 +13,26 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.like.LikeButton;
 import com.telratec.R;
-import com.telratec.app.util.HPUtils;
 import com.telratec.app.util.NewsSkipUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
-import com.telratec.mvp.model.entity.user.HPUser;
-
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A news article opened as NewsSkipUtils opens it: like it, comment on it. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsDetailActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class NewsDetailActivityTest extends Ui {
 
     @Before
     public void logIn() {
-        NewsBackend.store().get("users", "1001").addProperty("userToken", "token-1001");
-        HPUser user = new HPUser();
-        user.setUserId("1001");
-        user.setUserToken("token-1001");
-        HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        logIn("1001", 0);
     }
 
     static Activity open(String newsId) {
@@ -70,8 +40,7 @@ public class NewsDetailActivityTest {
         SimpleNews news = new SimpleNews();
         news.setId(newsId);
         NewsSkipUtils.skipToNewsPage(from, news);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        return started(from, NewsDetailActivity.class);
     }
 
     @Test
@@ -79,18 +48,18 @@ public class NewsDetailActivityTest {
         Activity detail = open("103");
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.ivLikeButton).performClick();
-        await(() -> NewsBackend.store().where("likes", l -> "103".equals(l.get("newsId").getAsString()) && "1001".equals(l.get("userId").getAsString())).size() == 1);
-        await(() -> "1".equals(((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString()));
+        idleUntil(() -> NewsBackend.store().where("likes", l -> "103".equals(l.get("newsId").getAsString()) && "1001".equals(l.get("userId").getAsString())).size() == 1);
+        idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString()));
 
         detail.findViewById(R.id.tv_commentBoard).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edInpunt)).setText("夜游线路不错");
         input.findViewById(R.id.tvSend).performClick();
-        await(() -> NewsBackend.store().where("comments", c -> "夜游线路不错".equals(c.get("comment").getAsString())).size() == 1);
+        idleUntil(() -> NewsBackend.store().where("comments", c -> "夜游线路不错".equals(c.get("comment").getAsString())).size() == 1);
         JsonObject comment = NewsBackend.store().find("comments", "comment", "夜游线路不错");
         assertEquals("103", comment.get("newsId").getAsString());
         assertEquals("1001", comment.get("userId").getAsString());
-        await(() -> detail.getString(R.string.comment_add_succ).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> detail.getString(R.string.comment_add_succ).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -99,7 +68,7 @@ public class NewsDetailActivityTest {
         NewsBackend.store().add("likes", JsonParser.parseString("{newsId:'104',userId:'1002',createTime:1747700000000}").getAsJsonObject());
         Activity detail = open("104");
         LikeButton like = detail.findViewById(R.id.ivLikeButton);
-        await(() -> !like.isEnabled());
+        idleUntil(() -> !like.isEnabled());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString());
     }
 }

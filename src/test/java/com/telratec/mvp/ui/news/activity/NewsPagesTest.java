@@ -21,15 +21,13 @@ import com.google.gson.JsonParser;
 
 import com.telratec.R;
 import com.telratec.app.util.NewsSkipUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.ui.news.fragment.WapFragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,25 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** The pages a news item of each kind opens through NewsSkipUtils, showing what the backend holds. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsPagesTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class NewsPagesTest extends Ui {
 
     static Activity open(SimpleNews news) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -91,7 +71,7 @@ public class NewsPagesTest {
     @Test
     public void specialTopicShowsItsNews() throws Exception {
         Activity screen = open(news("111", 1));
-        await(() -> lists(screen, "老旧小区加装电梯超千台") && lists(screen, "百年老街完成焕新改造"));
+        idleUntil(() -> lists(screen, "老旧小区加装电梯超千台") && lists(screen, "百年老街完成焕新改造"));
     }
 
     @Test
@@ -99,8 +79,8 @@ public class NewsPagesTest {
         NewsBackend.store().get("news", "112").addProperty("themeTagId", "91");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SpecialSubActivity.launcher(from, "91", "小区改造");
-        Activity screen = Robolectric.buildActivity(SpecialSubActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        await(() -> lists(screen, "老旧小区加装电梯超千台"));
+        Activity screen = started(from, SpecialSubActivity.class);
+        idleUntil(() -> lists(screen, "老旧小区加装电梯超千台"));
         assertTrue(!lists(screen, "百年老街完成焕新改造"));
     }
 
@@ -109,7 +89,7 @@ public class NewsPagesTest {
         Activity screen = open(news("110", 2));
         TextView number = screen.findViewById(R.id.tvNumber);
         TextView caption = screen.findViewById(R.id.tvContent);
-        await(() -> "1/3".equals(number.getText().toString()) && "苏堤春晓".equals(caption.getText().toString()));
+        idleUntil(() -> "1/3".equals(number.getText().toString()) && "苏堤春晓".equals(caption.getText().toString()));
         ((ViewPager) screen.findViewById(R.id.prictureBrowseViewPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/3", number.getText().toString());
@@ -119,7 +99,7 @@ public class NewsPagesTest {
     @Test
     public void liveShowsItsReports() throws Exception {
         Activity screen = open(news("117", 8));
-        await(() -> lists(screen, "第一位乐手登台演出。"));
+        idleUntil(() -> lists(screen, "第一位乐手登台演出。"));
     }
 
     @Test
@@ -127,7 +107,7 @@ public class NewsPagesTest {
         NewsBackend.store().add("news", JsonParser.parseString("{id:'130',channelId:'3',title:'市民开放日活动',newsType:'11',newsTimestamp:'1747738800000',"
                 + "live:{liveStatus:1,intervals:30,reports:[{author:'记者',createTime:1747739100000,explain:'开放日签到开始。',type:3}]}}").getAsJsonObject());
         Activity screen = open(news("130", 11));
-        await(() -> lists(screen, "开放日签到开始。"));
+        idleUntil(() -> lists(screen, "开放日签到开始。"));
     }
 
     @Test
@@ -135,14 +115,14 @@ public class NewsPagesTest {
         SimpleNews column = news("140", 9);
         column.setCid("4");
         Activity screen = open(column);
-        await(() -> lists(screen, "本地团队发布开源语音识别模型"));
+        idleUntil(() -> lists(screen, "本地团队发布开源语音识别模型"));
     }
 
     @Test
     public void liveChatTabListsTheComments() throws Exception {
         NewsBackend.store().add("comments", JsonParser.parseString("{id:'5100',newsId:'117',userId:'1002',comment:'现场太棒了',createTime:1747739200000}").getAsJsonObject());
         Activity screen = open(news("117", 8));
-        await(() -> lists(screen, "现场太棒了"));
+        idleUntil(() -> lists(screen, "现场太棒了"));
     }
 
     @Test
@@ -150,7 +130,7 @@ public class NewsPagesTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.news.example/videos/109.mp4"), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         H5VideoPlayActivity.launcher(from, "http://media.news.example/videos/109.mp4");
-        H5VideoPlayActivity player = Robolectric.buildActivity(H5VideoPlayActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        H5VideoPlayActivity player = started(from, H5VideoPlayActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!player.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telratec.R;
+import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.model.entity.news.DigitalNewEntity;
@@ -31,11 +32,8 @@ import com.telratec.mvp.ui.news.activity.WapDetailActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,29 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The news tab's channel list: its items from the backend, paging, opening an item. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsListFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class NewsListFragmentTest extends Ui {
 
     static NewsListFragment channel(MainActivity main, String name) throws InterruptedException {
         List<NewsListFragment> found = new ArrayList<>();
-        await(() -> {
+        idleUntil(() -> {
             tab(main, name);
             return find(main.getSupportFragmentManager(), name, found);
         });
@@ -114,13 +94,13 @@ public class NewsListFragmentTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment list = channel(main, "科技");
-        await(() -> adapter(list).getItemCount() > 0);
+        idleUntil(() -> adapter(list).getItemCount() > 0);
         assertEquals(10, adapter(list).getData().size());
         SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
         pullUp(refresh);
-        await(() -> adapter(list).getData().size() == 14);
+        idleUntil(() -> adapter(list).getData().size() == 14);
         pullUp(refresh);
-        await(() -> main.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> main.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(14, adapter(list).getData().size());
     }
 
@@ -146,7 +126,7 @@ public class NewsListFragmentTest {
 
     static List<Object> listed(Activity screen) throws InterruptedException {
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter().getItemCount() > 0);
+        idleUntil(() -> rv.getAdapter().getItemCount() > 0);
         return ((BaseQuickAdapter) rv.getAdapter()).getData();
     }
 
@@ -171,7 +151,7 @@ public class NewsListFragmentTest {
     public void hotSearchHeaderOpensTheListRankedByClicks() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment home = channel(main, "首页");
-        await(() -> adapter(home).getItemCount() > 0);
+        idleUntil(() -> adapter(home).getItemCount() > 0);
         home.mBannerRoot.findViewById(R.id.clHotSearch).performClick();
         List<Object> shown = listed(follow(main));
         assertEquals("视频：钱塘江大潮来袭", ((SimpleNews) shown.get(0)).getTitle());
@@ -183,15 +163,15 @@ public class NewsListFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment list = channel(main, "视频");
         assertTrue(list instanceof VideoNewsListFragment);
-        await(() -> titles(list).contains("视频：钱塘江大潮来袭"));
+        idleUntil(() -> titles(list).contains("视频：钱塘江大潮来袭"));
     }
 
     @Test
     public void districtTabListsTheNewsOfItsFirstArea() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> tab(main, "区县"));
+        idleUntil(() -> tab(main, "区县"));
         NewsListFragment area = channel(main, "西湖区");
-        await(() -> titles(area).contains("西湖区新增15个口袋公园"));
+        idleUntil(() -> titles(area).contains("西湖区新增15个口袋公园"));
         assertTrue(!titles(area).contains("地铁3号线北延段开通运营"));
     }
 
@@ -203,7 +183,7 @@ public class NewsListFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment home = channel(main, "首页");
         TextView leader = home.mBannerRoot.findViewById(R.id.tvTitleOne);
-        await(() -> "防汛一线".equals(leader.getText().toString()));
+        idleUntil(() -> "防汛一线".equals(leader.getText().toString()));
         leader.performClick();
         Activity topic = follow(main);
         List<Object> shown = listed(topic);
@@ -215,7 +195,7 @@ public class NewsListFragmentTest {
     public void channelShowsItsNewsAndOpensAnItem() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment list = channel(main, "要闻");
-        await(() -> adapter(list).getItemCount() > 0);
+        idleUntil(() -> adapter(list).getItemCount() > 0);
         List<String> expected = new ArrayList<>();
         for (JsonObject n : NewsBackend.store().where("news", "channelId", "2")) {
             if (!"1".equals(n.get("isBanner").getAsString())) {

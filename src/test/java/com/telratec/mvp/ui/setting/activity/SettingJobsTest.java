@@ -1,12 +1,5 @@
 package com.telratec.mvp.ui.setting.activity;
 
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.await;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.click;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.mineTabClick;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.next;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.shows;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.signIn;
-import static com.telratec.mvp.ui.login.activity.LoginJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,15 +17,14 @@ import com.dravator.xinhuasdk.utils.DataHelper;
 import com.google.gson.JsonObject;
 import com.telratec.R;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.login.activity.LoginActivity;
 
 import java.time.Duration;
 import java.util.List;
 
 import backend.NewsBackend;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Settings (cache, push switch, version, documents, about), feedback and the web document page, from the me tab. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingJobsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        NewsBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        NewsBackend.stop();
-    }
+public class SettingJobsTest extends Ui {
 
     @Before
     public void agreed() {
@@ -85,14 +67,14 @@ public class SettingJobsTest {
         Activity settings = mineTabClick(R.id.iv_setting);
         click(settings, R.id.rlPwd);
 
-        assertTrue(next() instanceof LoginActivity);
+        assertTrue(awaitStarted() instanceof LoginActivity);
     }
 
     @Test
     public void versionCheckReportsItsFailure() throws Exception {
         Activity settings = mineTabClick(R.id.iv_setting);
         click(settings, R.id.rlVersion);
-        await(() -> settings.getString(R.string.tips_net_error).equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> settings.getString(R.string.tips_net_error).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(settings.getString(R.string.tips_net_error), ShadowToast.getTextOfLatestToast());
     }
@@ -101,7 +83,7 @@ public class SettingJobsTest {
     public void webDocumentPageShowsTheUserDocument() throws Exception {
         Activity settings = mineTabClick(R.id.iv_setting);
         click(settings, R.id.rlPersonInfo);
-        Activity web = next();
+        Activity web = awaitStarted();
         assertTrue(web instanceof WebActivity);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -129,7 +111,7 @@ public class SettingJobsTest {
     public void aboutUs() throws Exception {
         Activity settings = mineTabClick(R.id.iv_setting);
         click(settings, R.id.rlAboutus);
-        Activity about = next();
+        Activity about = awaitStarted();
 
         assertTrue(about instanceof AboutUsActivity);
         assertTrue(shows(about.getWindow().getDecorView(), "版本号："));
@@ -146,7 +128,7 @@ public class SettingJobsTest {
 
         ((EditText) feedback.findViewById(R.id.edFeedback)).setText("夜间模式字太小");
         withText(feedback.getWindow().getDecorView(), "发送").performClick();
-        await(feedback::isFinishing);
+        settle(feedback::isFinishing);
 
         assertEquals("反馈成功，感谢你的建议", ShadowToast.getTextOfLatestToast());
         List<JsonObject> sent = NewsBackend.store().all("suggestions");
