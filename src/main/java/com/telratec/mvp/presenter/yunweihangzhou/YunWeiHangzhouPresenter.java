@@ -10,6 +10,7 @@ import com.telratec.mvp.model.entity.yunweihangzhou.YunWeiHangZhouEntity;
 import com.dravator.xinhuasdk.integration.AppManager;
 import com.dravator.xinhuasdk.mvp.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,92 +52,32 @@ public class YunWeiHangzhouPresenter extends BasePresenter<YunWeiHangZhouContrac
      * 推荐作品列表
      */
     public void getYunWeiHangzhou(int page) {
-        mModel.getYunWeiHangzhouList(page)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> {
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResult<List<YunWeiHangZhouEntity>>>(mErrorHandler) {
-                    @Override
-                    public void onError(Throwable t) {
-                        Log.d("OnError", String.valueOf(t.getMessage()));
-                    }
-
-                    @Override
-                    public void onNext(BaseResult<List<YunWeiHangZhouEntity>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.handleYunWeiHangZhouData(result.getData());
-                        }
-                    }
-                });
+        load(mModel.getYunWeiHangzhouList(page));
     }
 
     /**
      * 关注的人的作品列表
      */
     public void getFollowUserContentList(int page) {
-        mModel.getFollowUserContentList(page)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> {
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResult<List<YunWeiHangZhouEntity>>>(mErrorHandler) {
-                    @Override
-                    public void onError(Throwable t) {
-                        Log.d("OnError", String.valueOf(t.getMessage()));
-                    }
-
-                    @Override
-                    public void onNext(BaseResult<List<YunWeiHangZhouEntity>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.handleYunWeiHangZhouData(result.getData());
-                        }
-                    }
-                });
+        load(mModel.getFollowUserContentList(page));
     }
 
     /**
      * 某用户的作品列表
      */
     public void getDynamicList(int page, String userId) {
-        mModel.getDynamicList(page, userId)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> {
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResult<List<YunWeiHangZhouEntity>>>(mErrorHandler) {
-                    @Override
-                    public void onError(Throwable t) {
-                        Log.d("OnError", String.valueOf(t.getMessage()));
-                    }
-
-                    @Override
-                    public void onNext(BaseResult<List<YunWeiHangZhouEntity>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.handleYunWeiHangZhouData(result.getData());
-                        }
-                    }
-                });
+        load(mModel.getDynamicList(page, userId));
     }
 
     /**
      * 某用户点赞的作品列表
      */
     public void getLikeContentList(int page, String userId) {
-        mModel.getLikeContentList(page, userId)
-                .subscribeOn(Schedulers.io())
+        load(mModel.getLikeContentList(page, userId));
+    }
+
+    private void load(Observable<BaseResult<List<YunWeiHangZhouEntity>>> list) {
+        list.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
                 })
