@@ -659,7 +659,8 @@ final class NewApi {
             return new Raw("text/event-stream", out.toString().getBytes(StandardCharsets.UTF_8));
         });
         route("/v4api/robot/chat/init", r -> ok(s(db().add("chatSessions", obj("userId", r.userId(), "time", System.currentTimeMillis())), "id")));
-        route("/v4api/robot/nlsToken", r -> ok(UUID.randomUUID().toString().replace("-", "")));
+        route("/v4api/robot/nlsToken", r -> ok(s(db().add("nlsTokens", obj("token", UUID.randomUUID().toString().replace("-", ""))), "token")));
+        route("/AIMascotAnimation/config.json", r -> settings().get("animaConfig"));
     }
 
     // ---- rendering and rules ----

@@ -297,7 +297,14 @@ final class OldApi {
         });
         action("getuserclient", r -> {
             JsonObject u = db().get("users", r.p("id"));
-            return u == null ? res(EMPTY) : res(OK, "map", user(u));
+            if (u == null) {
+                return res(EMPTY);
+            }
+            // GetUserClientAction reads the nick and the head image as nickName and headImage.
+            JsonObject map = user(u);
+            map.add("nickName", map.get("nick_name"));
+            map.add("headImage", map.get("head_image"));
+            return res(OK, "map", map);
         });
         action("updateuserclient", r -> {
             JsonObject u = db().get("users", r.p("id"));
@@ -560,9 +567,9 @@ final class OldApi {
 
     /** A user as UserBean reads it. */
     static JsonObject user(JsonObject u) {
-        return obj("id", n(u, "id"), "nick_name", s(u, "nick"), "birthday", s(u, "birthday"), "sex", n(u, "sex"), "email", String.valueOf(s(u, "email")),
+        return obj("id", n(u, "id"), "nick_name", s(u, "nick"), "birthday", String.valueOf(s(u, "birthday")), "sex", n(u, "sex"), "email", String.valueOf(s(u, "email")),
                 "remark", String.valueOf(s(u, "remark")), "head_image", s(u, "head_image") == null ? "null" : URLEncoder.encode(s(u, "head_image"), StandardCharsets.UTF_8),
-                "mobile", String.valueOf(s(u, "mobile")), "user_favorite_ids", s(u, "user_favorite_ids"), "localAddrId", n(u, "localAddrId"));
+                "mobile", String.valueOf(s(u, "mobile")), "user_favorite_ids", String.valueOf(s(u, "user_favorite_ids")), "localAddrId", n(u, "localAddrId"));
     }
 
     static int draws(String uid, JsonObject sw) {

@@ -1,16 +1,19 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk): the account a platform has stored. No platform is ever
- * authorized here, so no account is stored and every field is null.
+ * Stand-in for ShareSDK (cn.sharesdk): the account a platform has stored on the device. No platform
+ * is ever authorized here, so an account is there only when one was put in; otherwise every field is null.
  */
 package cn.sharesdk.framework;
 
 public class PlatformDb {
+    private String userId;
+    private String userName;
+
     public String getUserId() {
-        return null;
+        return userId;
     }
 
     public String getUserName() {
-        return null;
+        return userName;
     }
 
     public String getUserIcon() {
@@ -21,6 +24,13 @@ public class PlatformDb {
         return null;
     }
 
+    /** Stores an account, as an earlier authorization on the device would have left it. */
+    public void putAccount(String userId, String userName) {
+        this.userId = userId;
+        this.userName = userName;
+    }
+
     public void removeAccount() {
+        putAccount(null, null);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Umeng Share (com.umeng.socialize): no platform client is installed on this machine,
- * so share() reports onError for the chosen platform, and open() (the share board) reports onError
- * too, as a device without any of the apps would. The content is not kept, since it goes nowhere.
+ * so share() reports onStart as the share begins, then onError for the chosen platform, and open()
+ * (the share board) reports onError too, as a device without any of the apps would. The content is
+ * not kept, since it goes nowhere.
  */
 package com.umeng.socialize;
 
@@ -52,6 +53,7 @@ public class ShareAction {
 
     public void share() {
         if (callback != null) {
+            callback.onStart(platform);
             callback.onError(platform, new Throwable(platform + " share is not available: its client is not installed"));
         }
     }

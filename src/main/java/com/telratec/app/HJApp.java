@@ -12,6 +12,8 @@ import com.telratec.mvp.ui.speak.TextTrans2Speech;
 import com.telratec.mvp.ui.speak.XunFeiTTs;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * The application. The SDKs that collect data (Umeng, iFlytek speech, Getui push) start only once
  * the user has agreed to the privacy policy: here at start if that was agreed before, otherwise
@@ -95,7 +97,12 @@ public class HJApp extends HBaseApplication {
         return mSystemConfig;
     }
 
+    /**
+     * Keeps the system config the news lists fetched and posts it to the screens that follow it
+     * (the main screen's gray mode and mascot animation, the mine tab's background).
+     */
     public void setSystemConfig(SystemConfigEntity systemConfig) {
         this.mSystemConfig = systemConfig;
+        EventBus.getDefault().post(systemConfig);
     }
 }

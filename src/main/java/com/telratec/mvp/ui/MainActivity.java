@@ -438,13 +438,13 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
                                 case "/profile":
                                     setViewPagerCurrentItem(4, true);
                                     break;
-                                case "/qa\\/home":
+                                case "/qa/home":
                                     EventBus.getDefault().post(new JumpHangzhouHao());
                                     break;
-                                case "/qa\\/topic":
+                                case "/qa/topic":
                                     QADetailActivity.actionStart(this, uri.getQueryParameter("id"));
                                     break;
-                                case "/qa\\/question":
+                                case "/qa/question":
                                     NewsSkipUtils.skipOuterLink(this, createQuestionDetailUrl(uri.getQueryParameter("id")));
                                     break;
                             }

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.app.HJApp;
 import com.telratec.app.util.HPUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.user.HPUser;
@@ -60,8 +61,10 @@ public class MainActivityTest extends Ui {
         HPUser user = new HPUser();
         user.setUserId("1001");
         HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CommonTabLayout tabs = controller.get().findViewById(R.id.tab_layout);
+        tickUntil(() -> HJApp.getInstance().getSystemConfig() != null);
+        controller.pause().resume();
 
         assertEquals(5, tabs.getTabCount());
         assertEquals("我的", tabs.getTitleView(4).getText().toString());
@@ -129,6 +132,9 @@ public class MainActivityTest extends Ui {
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus-test://app/ywhz")));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/qa/topic?id=1501")));
+        Intent topic = shadowOf(main).getNextStartedActivity();
+        assertEquals("1501", topic.getStringExtra("topicId"));
     }
 
     @Test

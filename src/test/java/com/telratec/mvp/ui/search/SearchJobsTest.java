@@ -24,6 +24,7 @@ import com.telratec.mvp.ui.search.activity.SearchActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Search: the keyword page (hot words, history, results), the AI page, and the older search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     private static Activity open(String route) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
