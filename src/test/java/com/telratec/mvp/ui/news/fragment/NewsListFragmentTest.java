@@ -148,14 +148,24 @@ public class NewsListFragmentTest extends Ui {
     }
 
     @Test
-    public void hotSearchHeaderOpensTheListRankedByClicks() throws Exception {
+    public void hotSearchHeaderOpensTheListRankedByClicksWhereTheFirstReadScores() throws Exception {
+        logIn("1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsListFragment home = channel(main, "首页");
         idleUntil(() -> adapter(home).getItemCount() > 0);
         home.mBannerRoot.findViewById(R.id.clHotSearch).performClick();
-        List<Object> shown = listed(follow(main));
+        Activity hot = follow(main);
+        List<Object> shown = listed(hot);
         assertEquals("视频：钱塘江大潮来袭", ((SimpleNews) shown.get(0)).getTitle());
         assertEquals("杭州马拉松报名开启", ((SimpleNews) shown.get(1)).getTitle());
+
+        RecyclerView rv = hot.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 4000);
+        rv.getLayoutManager().findViewByPosition(((BaseQuickAdapter) rv.getAdapter()).getHeaderLayoutCount()).performClick();
+        String id = ((SimpleNews) shown.get(0)).getId();
+        idleUntil(() -> NewsBackend.store().where("pointsLog", "newsId", id).size() == 1);
+        assertEquals(0, NewsBackend.store().where("pointsLog", "newsId", id).get(0).get("type").getAsInt());
     }
 
     @Test
