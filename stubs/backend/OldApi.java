@@ -144,8 +144,8 @@ final class OldApi {
                             "img_b", NewApi.cover(n), "commentCount", db().count("comments", "newsId", s(n, "id")))).collect(Collectors.toList())));
         });
         service("lives", "qryTabbarBanners", r -> res(OK, "resultObject", array(news(n -> n(n, "isBanner") == 1).stream()
-                .map(n -> obj("img", NewApi.cover(n), "title", s(n, "title"), "eventType", 1,
-                        "eventObject", obj("news_id", n(n, "id"), "news_type", n(n, "newsType"), "title", s(n, "title")).toString())).collect(Collectors.toList()))));
+                .map(n -> obj("img", NewApi.cover(n), "title", s(n, "title"), "eventType", n.has("link") ? 3 : 1, "eventObject", (n.has("link") ? obj("url", s(n, "link"))
+                        : obj("news_id", n(n, "id"), "news_type", n(n, "newsType"), "title", s(n, "title"))).toString())).collect(Collectors.toList()))));
 
         // ---- news page, votes, programs ----
         action("getnewsinfo", r -> {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.xinhuasdk.utils.DataHelper;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.NewsBackend;
+import logic.shared.date.ShareData;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -181,6 +183,17 @@ public class Ui {
     public static void closeAll() {
         OPEN.forEach(ActivityController::destroy);
         OPEN.clear();
+    }
+
+    /** The older generation's launcher on a first run with nobody logged in, taken through its guide into the main page. */
+    public static com.dorvilio.android.cst.MainActivity oldLauncherPastTheGuide() {
+        ShareData.setUserId(-1);
+        com.dorvilio.android.cst.MainActivity main = Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class).setup().get();
+        ViewPager guide = main.findViewById(R.id.guide_vp);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.guide_page4_go_main_btn).performClick();
+        return main;
     }
 
     /** A news page as the lists open it. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import androidx.viewpager.widget.ViewPager;
 
 import com.telratec.R;
 import com.telratec.host.Ui;
@@ -53,12 +52,7 @@ public class OldStartTest extends Ui {
 
     @Test
     public void launcherGuidesTheFirstRunIntoTheHomeModulesAndTabs() throws Exception {
-        ShareData.setUserId(-1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager guide = main.findViewById(R.id.guide_vp);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.guide_page4_go_main_btn).performClick();
+        MainActivity main = oldLauncherPastTheGuide();
         String banner = NewsBackend.store().where("news", "isBanner", 1).get(0).get("title").getAsString();
         idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains(banner));
         assertTrue(texts(main.getWindow().getDecorView()).contains("我的爆料"));
