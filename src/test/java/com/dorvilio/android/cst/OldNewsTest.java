@@ -13,9 +13,11 @@ import com.telratec.R;
 import com.telratec.host.Ui;
 
 import backend.NewsBackend;
+import logic.cache.thread.ThreadPool;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
 public class OldNewsTest extends Ui {
+
+    @After
+    public void imageDownloadsEnd() {
+        settle(() -> ThreadPool.getInstance().getInfo().matches("\\s*Task Queue Size:0(\\s*Worker \\d+ is Waiting\\.)+"));
+    }
 
     @Test
     public void newsMainShowsTheModulesChannelsAndTheirNews() throws Exception {
