@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older generation's user edits: favourites, birthday, the guide from settings, third-party login. */
+/** The older generation's user edits: favourites, birthday, phone change, the guide from settings, third-party login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
 public class OldUserEditsTest extends Ui {
@@ -84,6 +84,20 @@ public class OldUserEditsTest extends Ui {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, 10 + item, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10 + item, 0));
+    }
+
+    @Test
+    public void applyPhoneChangeRefusesABadNumberThenReturnsTheNewOne() {
+        ApplyEditPhoneActivity apply = Robolectric.buildActivity(ApplyEditPhoneActivity.class).setup().get();
+        assertTrue(shows(apply.getWindow().getDecorView(), "设置手机号码"));
+        type(apply, R.id.apply_edit_phone_et, "1390000");
+        apply.findViewById(R.id.apply_edit_phone_btn).performClick();
+        assertEquals("请输入正确的手机号手机号", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.apply_edit_phone_et, "13900000088");
+        apply.findViewById(R.id.apply_edit_phone_btn).performClick();
+        assertTrue(apply.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+        assertEquals("13900000088", shadowOf(apply).getResultIntent().getStringExtra("result"));
     }
 
     @Test

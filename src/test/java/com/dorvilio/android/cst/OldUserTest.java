@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import com.telratec.host.Ui;
 import backend.NewsBackend;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
+import logic.dao.extra.TipOff_Dao;
 import logic.shared.date.ShareData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older generation's user screens: name edit, tip-off, my comments, weather, settings, account, modules, my lists. */
+/** The older generation's user screens: name edit, tip-off and its kinds, my comments, weather, settings, account, modules, my lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsPaperApp.class, instrumentedPackages = {"com.umeng.analytics", "com.umeng.commonsdk"})
 public class OldUserTest extends Ui {
@@ -195,8 +197,15 @@ public class OldUserTest extends Ui {
     }
 
     @Test
-    public void tipOffHomeShowsTheTipOffKinds() throws Exception {
-        TipOffMainActivity home = Robolectric.buildActivity(TipOffMainActivity.class).setup().get();
-        idleUntil(200, () -> texts(home.getWindow().getDecorView()).contains("民生"));
+    public void tipOffKindsFetchedByMyTipOffsArePickedOnTheTipOffForm() throws Exception {
+        ShareData.setUserId(1001);
+        UserPuffActivity puffs = Robolectric.buildActivity(UserPuffActivity.class).setup().get();
+        idleUntil(200, () -> !new TipOff_Dao(puffs).getTipoffBean().isEmpty());
+        TipofftipoffActivity tipOff = Robolectric.buildActivity(TipofftipoffActivity.class).setup().get();
+        tipOff.findViewById(R.id.broke_type).performClick();
+        ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.broke_type_list);
+        assertEquals("交通|环境|民生|", texts(kinds));
+        shadowOf(kinds).performItemClick(2);
+        assertEquals("民生", ((TextView) tipOff.findViewById(R.id.broke_type_name)).getText().toString());
     }
 }

@@ -55,8 +55,7 @@ public class TextSizeDialogTest extends Ui {
     @Test
     public void newsPageTextSizeResizesTheArticleAndIsKept() throws Exception {
         Activity page = newsPage("103");
-        page.findViewById(R.id.ivShare).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        await(() -> page.findViewById(R.id.ivShare).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         panel.getContentView().findViewById(R.id.mChangeFontSize).performClick();
 

@@ -9,16 +9,11 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telratec.R;
 import com.telratec.host.Ui;
-import com.telratec.mvp.ui.main.fragment.TabYunWeiHangZhouFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Hangyouquan forum: its home page, the forum with its posts, and publishing a post with a picture. */
+/** The Hangyouquan forum with its posts, and publishing a post with a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ForumTest extends Ui {
@@ -43,19 +38,15 @@ public class ForumTest extends Ui {
     }
 
     private static HangxiaojiaActivity forum() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabYunWeiHangZhouFragment()).commitNow();
-        waitFor(() -> host.findViewById(R.id.pager_home_news) != null);
-        ((ViewPager) host.findViewById(R.id.pager_home_news)).setCurrentItem(2);
-        waitFor(() -> host.findViewById(R.id.rvHangyouquan) != null && ((RecyclerView) host.findViewById(R.id.rvHangyouquan)).getAdapter().getItemCount() == 1);
-        host.findViewById(R.id.tvHangyouquan).performClick();
-        HangxiaojiaActivity forum = started(HangxiaojiaActivity.class);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HangxiaojiaActivity.Companion.actionStart(caller, 0);
+        HangxiaojiaActivity forum = started(caller, HangxiaojiaActivity.class);
         waitFor(() -> row(forum.getWindow().getDecorView(), "早上六点的西湖") != null);
         return forum;
     }
 
     @Test
-    public void homePageOpensTheForumWithItsPosts() {
+    public void forumShowsItsChannelWithItsPosts() {
         HangxiaojiaActivity forum = forum();
         waitFor(() -> row(forum.findViewById(R.id.tabHangxiaojia), "杭友圈") != null);
     }

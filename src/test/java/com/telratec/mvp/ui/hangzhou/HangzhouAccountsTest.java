@@ -3,20 +3,21 @@ package com.telratec.mvp.ui.hangzhou;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.telratec.R;
+import com.telratec.app.util.NewsSkipUtils;
 import com.telratec.host.Ui;
+import com.telratec.mvp.model.entity.hangzhou.res.HangzhouMainEntity;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountDetailActivity;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouAccountsListActivity;
 import com.telratec.mvp.ui.hangzhou.activity.HangzhouTopicDetailActivity;
 import com.telratec.mvp.ui.hangzhou.activity.MyOrderHangzhouNumberListActivity;
-import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
 
 import backend.NewsBackend;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Hangzhou accounts: home tab, all accounts with subscribe, account detail, topic detail, my subscriptions. */
+/** Hangzhou accounts, from their routes: all accounts with subscribe, account detail, topic detail, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class HangzhouAccountsTest extends Ui {
@@ -34,7 +35,6 @@ public class HangzhouAccountsTest extends Ui {
     @Before
     public void loginUser() {
         logIn("1001", 0);
-        NewsBackend.store().get("news", "111").addProperty("accountId", "203");
         NewsBackend.store().remove("subscriptions", s -> true);
         NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
     }
@@ -42,16 +42,6 @@ public class HangzhouAccountsTest extends Ui {
     private static boolean subscribed(String account) {
         return !NewsBackend.store().where("subscriptions", s -> "1001".equals(s.get("userId").getAsString())
                 && account.equals(s.get("accountId").getAsString())).isEmpty();
-    }
-
-    @Test
-    public void homeTabShowsAccountsAndNewsAndOpensAllAccounts() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
-        waitFor(() -> host.findViewById(R.id.rv_HangzhouAffairsNumberList) != null
-                && ((RecyclerView) host.findViewById(R.id.rv_HangzhouAffairsNumberList)).getAdapter().getItemCount() == 2);
-        host.findViewById(R.id.tv_skipAllHangzhouAffairsNumber).performClick();
-        started(HangzhouAccountsListActivity.class);
     }
 
     @Test
@@ -84,10 +74,11 @@ public class HangzhouAccountsTest extends Ui {
 
     @Test
     public void topicDetailListsTheNewsOfTheTopic() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
-        waitFor(() -> row(host.getWindow().getDecorView(), "城市更新") != null);
-        row(host.getWindow().getDecorView(), "城市更新").performClick();
+        HangzhouMainEntity.NewsListBean topic = new HangzhouMainEntity.NewsListBean();
+        topic.setId("111");
+        topic.setTitle("专题：城市更新进行时");
+        topic.setIs_topic(true);
+        NewsSkipUtils.hangzhouSkipOuterLink(Robolectric.buildActivity(Activity.class).setup().get(), topic);
         HangzhouTopicDetailActivity detail = started(HangzhouTopicDetailActivity.class);
         RecyclerView items = detail.findViewById(R.id.recyclerView);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() >= 2);

@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telratec.R;
 import com.telratec.host.Ui;
 import com.telratec.mvp.ui.hpservice.activity.FindSearchActivity;
 import com.telratec.mvp.ui.hpservice.activity.HpServiceActivity;
 import com.telratec.mvp.ui.hpservice.activity.QrScanActivity;
-import com.telratec.mvp.ui.hpservice.fragment.HangxiaojiaFragment;
 
 import java.time.Duration;
 
@@ -31,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** City services from the home page: the find screen, service point search, QR scan. */
+/** City services by their routes: the find screen, service point search, QR scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CityServiceTest extends Ui {
@@ -42,26 +38,14 @@ public class CityServiceTest extends Ui {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    private static FragmentActivity grid() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HangxiaojiaFragment.newInstance()).commitNow();
-        waitFor(() -> host.findViewById(R.id.rvPager) != null && ((RecyclerView) host.findViewById(R.id.rvPager)).getAdapter().getItemCount() == 3);
-        return host;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-    }
-
-    private static HpServiceActivity find(int service) {
-        tap(grid().findViewById(R.id.rvPager), service);
+    private static HpServiceActivity findWc() {
+        HpServiceActivity.launcher(Robolectric.buildActivity(Activity.class).setup().get(), "901", 2);
         return started(HpServiceActivity.class);
     }
 
     @Test
     public void findScreenShowsTheLocationFailureOfAHostWithoutNetworkOrGps() throws InterruptedException {
-        HpServiceActivity find = find(0);
+        HpServiceActivity find = findWc();
         TextView error = find.findViewById(R.id.tv_error_layout);
         for (int i = 0; i < 80 && !error.getText().toString().contains("定位失败"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -72,7 +56,7 @@ public class CityServiceTest extends Ui {
 
     @Test
     public void searchFindsAPointAndOpensTheFindScreenForIt() {
-        HpServiceActivity find = find(0);
+        HpServiceActivity find = findWc();
         TitleBar bar = find.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.nav_title_bar);
         bar.getRightContainer().getChildAt(0).performClick();
         FindSearchActivity search = started(FindSearchActivity.class);
@@ -85,7 +69,7 @@ public class CityServiceTest extends Ui {
 
     @Test
     public void scanEntryOpensTheScanner() {
-        tap(grid().findViewById(R.id.recyclerView), 1);
+        QrScanActivity.launcher(Robolectric.buildActivity(Activity.class).setup().get());
         started(QrScanActivity.class);
     }
 }

@@ -5,18 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
+import android.app.Activity;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telratec.R;
+import com.telratec.app.util.PageSkip;
 import com.telratec.host.Ui;
-import com.telratec.mvp.ui.main.fragment.TabGovernmentFragment;
+import com.telratec.mvp.model.entity.main.FocusTag;
 import com.telratec.mvp.ui.news.activity.FocusPolicyDetailActivity;
 import com.telratec.mvp.ui.news.activity.GovAccountsListActivity;
 import com.telratec.mvp.ui.news.activity.GovernDetailActivity;
@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Government accounts (ga/*): the tab with its focus tags, all accounts, account detail, leave a message, my subscriptions. */
+/** Government accounts (ga/*), from their routes: focus tag news, all accounts, account detail, leave a message, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class GovernmentAccountsTest extends Ui {
@@ -47,16 +47,12 @@ public class GovernmentAccountsTest extends Ui {
         return !NewsBackend.store().where("subscriptions", s -> account.equals(s.get("accountId").getAsString())).isEmpty();
     }
 
-    private static FragmentActivity tab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabGovernmentFragment()).commitNow();
-        waitFor(() -> row(host.getWindow().getDecorView(), "防汛工作") != null && host.findViewById(R.id.cb_focusBar) != null);
-        return host;
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static GovernDetailActivity detailOf(String name) {
-        FragmentActivity host = tab();
-        row(host.findViewById(R.id.rv_GovernmentAffairsNumberList), name).performClick();
+    private static GovernDetailActivity detailOf(String id, String name) {
+        GovernDetailActivity.launcher(host(), id);
         GovernDetailActivity detail = started(GovernDetailActivity.class);
         waitFor(() -> name.equals(((TextView) detail.findViewById(R.id.tv_toolbarTitle)).getText().toString()));
         return detail;
@@ -64,8 +60,12 @@ public class GovernmentAccountsTest extends Ui {
 
     @Test
     public void focusTagOpensThePolicyNewsOfTheTag() {
-        ViewGroup banner = tab().findViewById(R.id.cb_focusBar);
-        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        FocusTag tag = new FocusTag();
+        tag.setId("301");
+        tag.setTitle("防汛专题");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("focusTag", tag);
+        PageSkip.startActivity(host(), "/news/focusPolicyDetailActivity", bundle);
         FocusPolicyDetailActivity focus = started(FocusPolicyDetailActivity.class);
         waitFor(() -> row(focus.getWindow().getDecorView(), "防汛工作") != null);
         assertTrue(row(focus.getWindow().getDecorView(), "防汛专题") != null);
@@ -73,7 +73,7 @@ public class GovernmentAccountsTest extends Ui {
 
     @Test
     public void allAccountsSubscribeFromTheGrid() {
-        tab().findViewById(R.id.tv_skipAllGovernmentAffairsNumber).performClick();
+        GovAccountsListActivity.launcher(host());
         GovAccountsListActivity list = started(GovAccountsListActivity.class);
         waitFor(() -> row(list.getWindow().getDecorView(), "杭州交通") != null);
         row(list.getWindow().getDecorView(), "杭州交通").findViewById(R.id.iv_item_order).performClick();
@@ -84,7 +84,7 @@ public class GovernmentAccountsTest extends Ui {
 
     @Test
     public void detailTogglesTheSubscriptionAndItsCount() {
-        GovernDetailActivity detail = detailOf("杭州发布");
+        GovernDetailActivity detail = detailOf("201", "杭州发布");
         assertEquals("1人订阅", ((TextView) detail.findViewById(R.id.tv_governmentSubNum)).getText().toString());
         ImageView order = detail.findViewById(R.id.iv_governmentOrder);
         order.performClick();
@@ -95,7 +95,7 @@ public class GovernmentAccountsTest extends Ui {
 
     @Test
     public void messageIsSubmittedOnlyWhenNotBlank() {
-        GovernDetailActivity detail = detailOf("西湖区发布");
+        GovernDetailActivity detail = detailOf("202", "西湖区发布");
         detail.findViewById(R.id.iv_governmentDetailBackMessage).performClick();
         PeopleSentimentActivity message = started(PeopleSentimentActivity.class);
         EditText input = message.findViewById(R.id.et_inputPeopleSentiment);
@@ -111,7 +111,7 @@ public class GovernmentAccountsTest extends Ui {
 
     @Test
     public void mySubscriptionsOpenTheAccountDetail() {
-        tab().findViewById(R.id.tv_skipAllMyOrder).performClick();
+        MineOrderActivity.launcher(host());
         MineOrderActivity mine = started(MineOrderActivity.class);
         waitFor(() -> row(mine.getWindow().getDecorView(), "杭州发布") != null);
         assertTrue(row(mine.getWindow().getDecorView(), "防汛工作") != null);

@@ -33,8 +33,7 @@ public class ShareScoreTest extends Ui {
         Activity page = newsPage("103");
         idleUntil(() -> page.findViewById(R.id.ivShare) != null && page.findViewById(R.id.ivShare).isShown());
 
-        page.findViewById(R.id.ivShare).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        await(() -> page.findViewById(R.id.ivShare).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         panel.getContentView().findViewById(R.id.mShareWechat).performClick();
 

@@ -2,22 +2,22 @@ package com.telratec.mvp.ui.qa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.telratec.R;
 import com.telratec.host.Ui;
-import com.telratec.mvp.ui.main.fragment.NewTabGovernmentFragment;
+import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.ui.qa.activity.QADetailActivity;
 import com.telratec.mvp.ui.qa.activity.QuestionDetailActivity;
 import com.telratec.mvp.ui.tools.JsInterfaceBridge;
+import com.telratec.mvp.ui.yunweihangzhou.fragment.TabEncounterHangzhouFmg;
 
 import backend.NewsBackend;
 import org.junit.Before;
@@ -25,12 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q&A: the topic list tab, a topic (like, follow, ask) and a question opened from the topic page (answer, follow). */
+/** Q&A: a topic opened from the Hangzhou tab's page or a deep link (like, follow, ask) and a question opened from the topic page (answer, follow). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class QATopicsTest extends Ui {
@@ -41,8 +40,8 @@ public class QATopicsTest extends Ui {
     }
 
     private static QADetailActivity topic() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("topicId", "1501");
-        return Robolectric.buildActivity(QADetailActivity.class, intent).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/qa/topic?id=1501"));
+        return started(Robolectric.buildActivity(MainActivity.class, link).setup().get(), QADetailActivity.class);
     }
 
     private static void write(String text) {
@@ -52,14 +51,11 @@ public class QATopicsTest extends Ui {
     }
 
     @Test
-    public void topicListTabOpensTheTopic() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabGovernmentFragment()).commitNow();
-        waitFor(() -> host.findViewById(R.id.pager_home_news) != null);
-        ((ViewPager) host.findViewById(R.id.pager_home_news)).setCurrentItem(1);
-        waitFor(() -> row(host.getWindow().getDecorView(), "杭州周末去哪儿") != null);
-        row(host.getWindow().getDecorView(), "杭州周末去哪儿").performClick();
-        assertEquals("1501", started(QADetailActivity.class).getIntent().getStringExtra("topicId"));
+    public void hangzhouTabPageOpensTheTopic() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabEncounterHangzhouFmg).findFirst().get();
+        ((JsInterfaceBridge) shadowOf(((TabEncounterHangzhouFmg) tab).mWebView).getJavascriptInterface("jsInterface")).openQATopic("1501");
+        assertEquals("1501", started(main, QADetailActivity.class).getIntent().getStringExtra("topicId"));
     }
 
     @Test
@@ -96,8 +92,9 @@ public class QATopicsTest extends Ui {
 
     @Test
     public void questionFromTheTopicPageTakesAnAnswerAndAFollow() {
-        new JsInterfaceBridge(topic()).openQAQuestion("1701");
-        QuestionDetailActivity question = started(QuestionDetailActivity.class);
+        QADetailActivity topic = topic();
+        bridge(topic).openQAQuestion("1701");
+        QuestionDetailActivity question = started(topic, QuestionDetailActivity.class);
         question.findViewById(R.id.tv_comment).performClick();
         write("早上八点");
         waitFor(() -> !NewsBackend.store().all("answers").isEmpty());

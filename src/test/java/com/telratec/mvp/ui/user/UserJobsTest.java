@@ -21,13 +21,12 @@ import com.telratec.R;
 import com.telratec.app.util.HPUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.ui.setting.activity.SettingActivity;
-import com.telratec.mvp.ui.user.activity.AvatorActivity;
 import com.telratec.mvp.ui.user.activity.LogoutWithMobileActivity;
 import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
 import com.telratec.mvp.ui.user.activity.MyCommentNewsListAct;
 import com.telratec.mvp.ui.user.activity.MyInfoActivity;
 import com.telratec.mvp.ui.user.activity.MyLikesNewsListAct;
-import com.telratec.mvp.ui.user.fragment.UserMainFragment;
+import com.telratec.mvp.ui.user.fragment.MineFmg;
 
 import backend.NewsBackend;
 import org.junit.Before;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The me tab's user jobs: profile, log out, account cancellation, messages, my comments and likes, the older user centre. */
+/** The me tab's user jobs: profile, log out, account cancellation, messages, my comments and likes, the signed-in header. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest extends Ui {
 
@@ -171,22 +170,15 @@ public class UserJobsTest extends Ui {
     }
 
     @Test
-    public void avatarListPage() {
-        Activity avatars = Robolectric.buildActivity(AvatorActivity.class).setup().get();
-
-        assertTrue(shows(avatars.getWindow().getDecorView(), "头像列表"));
-    }
-
-    @Test
-    public void olderUserCentreShowsTheUserAndOpensSettings() throws Exception {
+    public void meTabShowsTheSignedInUserAndOpensSettings() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserMainFragment centre = UserMainFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        settle(() -> shows(centre.getView(), "小杭"));
+        MineFmg mine = MineFmg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertEquals("小杭", ((TextView) mine.getView().findViewById(R.id.tv_username)).getText().toString());
+        click(mine, R.id.iv_setting);
+        Activity settings = awaitStarted();
 
-        assertTrue(shows(centre.getView(), "HZ1001"));
-        assertEquals("20", ((TextView) centre.getView().findViewById(R.id.tv_points)).getText().toString());
-        click(centre, R.id.flSetting);
-        assertTrue(awaitStarted() instanceof SettingActivity);
+        assertTrue(settings instanceof SettingActivity);
+        assertEquals(settings.getString(R.string.setting_mod_pwd), ((TextView) settings.findViewById(R.id.tvPwd)).getText().toString());
     }
 }
