@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -50,28 +49,8 @@ public class PictureAddImageFragment extends PictureEditBaseFragment {
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         });
-        TextView label = textButton(context, "大小");
-        label.setTextColor(Color.LTGRAY);
-        mSizeBar = new SeekBar(context);
-        mSizeBar.setMax(100);
-        mSizeBar.setProgress(30);
-        mSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                updateSticker();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
         row.addView(pick);
-        row.addView(label);
-        row.addView(mSizeBar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        mSizeBar = addSeekBar(row, "大小", 100, 30, progress -> updateSticker());
         return row;
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 /**
  * 添加文字：输入文字、选颜色和大小，拖动文字放到图片上的位置
@@ -76,27 +75,7 @@ public class PictureAddTextFragment extends PictureEditBaseFragment {
         tools.addView(colors);
 
         LinearLayout sizeRow = new LinearLayout(context);
-        TextView label = textButton(context, "大小");
-        label.setTextColor(Color.LTGRAY);
-        mSizeBar = new SeekBar(context);
-        mSizeBar.setMax(100);
-        mSizeBar.setProgress(40);
-        mSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                updateText();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        sizeRow.addView(label);
-        sizeRow.addView(mSizeBar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        mSizeBar = addSeekBar(sizeRow, "大小", 100, 40, progress -> updateText());
         tools.addView(sizeRow);
         return tools;
     }

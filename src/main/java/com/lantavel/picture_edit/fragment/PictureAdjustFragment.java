@@ -3,14 +3,12 @@ package com.lantavel.picture_edit.fragment;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 /**
  * 调整：亮度、对比度、饱和度（0-200，100 为原图）
@@ -63,27 +61,8 @@ public class PictureAdjustFragment extends PictureEditBaseFragment {
     private SeekBar addBar(Context context, LinearLayout tools, String name) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        TextView label = textButton(context, name);
-        label.setTextColor(Color.LTGRAY);
-        SeekBar bar = new SeekBar(context);
-        bar.setMax(2 * NORMAL);
-        bar.setProgress(NORMAL);
-        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mBitmapView.setBitmapColorFilter(new ColorMatrixColorFilter(colorMatrix()));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        row.addView(label);
-        row.addView(bar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        SeekBar bar = addSeekBar(row, name, 2 * NORMAL, NORMAL,
+                progress -> mBitmapView.setBitmapColorFilter(new ColorMatrixColorFilter(colorMatrix())));
         tools.addView(row);
         return bar;
     }

@@ -18,10 +18,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 
 import com.lantavel.picture_edit.PictureEditActivity;
@@ -91,6 +93,36 @@ public abstract class PictureEditBaseFragment extends Fragment {
         }
         bindBitmap(mOriginalBitmap);
         return root;
+    }
+
+    /**
+     * Adds a grey label and a seek bar from 0 to max, set at progress, which fills the rest of the
+     * row; each move of the bar hands its progress to onChange.
+     */
+    protected SeekBar addSeekBar(LinearLayout row, String name, int max, int progress, Consumer<Integer> onChange) {
+        Context context = row.getContext();
+        TextView label = textButton(context, name);
+        label.setTextColor(Color.LTGRAY);
+        SeekBar bar = new SeekBar(context);
+        bar.setMax(max);
+        bar.setProgress(progress);
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        row.addView(label);
+        row.addView(bar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        return bar;
     }
 
     protected TextView textButton(Context context, String text) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -12,7 +11,6 @@ import android.graphics.Shader;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -40,29 +38,9 @@ public class PictureMosaicFragment extends PictureEditBaseFragment {
     protected View createToolView(Context context) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        TextView label = textButton(context, "画笔");
-        label.setTextColor(Color.LTGRAY);
-        SeekBar sizeBar = new SeekBar(context);
-        sizeBar.setMax(100);
-        sizeBar.setProgress(mMosaicView.mStrokePercent);
-        sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mMosaicView.mStrokePercent = Math.max(1, progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        addSeekBar(row, "画笔", 100, mMosaicView.mStrokePercent, progress -> mMosaicView.mStrokePercent = Math.max(1, progress));
         TextView undo = textButton(context, "撤销");
         undo.setOnClickListener(v -> mMosaicView.undo());
-        row.addView(label);
-        row.addView(sizeBar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         row.addView(undo);
         return row;
     }
