@@ -97,6 +97,22 @@ public class Ui {
         return (HPUser) DataHelper.getDeviceData(context, HPConstant.KEY_USER);
     }
 
+    /** The seeded user 1001 signed in, subscribed to the one account given and to no other. */
+    public static void logInSubscribedTo(String accountId) {
+        logIn("1001", 0);
+        NewsBackend.store().remove("subscriptions", s -> true);
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("userId", "1001");
+        subscription.addProperty("accountId", accountId);
+        NewsBackend.store().add("subscriptions", subscription);
+    }
+
+    /** Whether the backend holds user 1001's subscription to the account. */
+    public static boolean subscribed(String accountId) {
+        return !NewsBackend.store().where("subscriptions", s -> "1001".equals(s.get("userId").getAsString())
+                && accountId.equals(s.get("accountId").getAsString())).isEmpty();
+    }
+
     /** The code of the last SMS the backend sent to the number. */
     public static String lastSms(String mobile) {
         List<JsonObject> sent = NewsBackend.store().where("sms", "mobile", mobile);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.telratec.R;
 import com.telratec.app.util.NewsSkipUtils;
 import com.telratec.host.Ui;
@@ -34,14 +33,7 @@ public class HangzhouAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        logIn("1001", 0);
-        NewsBackend.store().remove("subscriptions", s -> true);
-        NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
-    }
-
-    private static boolean subscribed(String account) {
-        return !NewsBackend.store().where("subscriptions", s -> "1001".equals(s.get("userId").getAsString())
-                && account.equals(s.get("accountId").getAsString())).isEmpty();
+        logInSubscribedTo("201");
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telratec.R;
 import com.telratec.app.util.PageSkip;
 import com.telratec.host.Ui;
@@ -38,13 +37,7 @@ public class GovernmentAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        logIn("1001", 0);
-        NewsBackend.store().remove("subscriptions", s -> true);
-        NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
-    }
-
-    private static boolean subscribed(String account) {
-        return !NewsBackend.store().where("subscriptions", s -> account.equals(s.get("accountId").getAsString())).isEmpty();
+        logInSubscribedTo("201");
     }
 
     private static Activity host() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonParser;
 import com.telratec.R;
 import com.telratec.host.Ui;
 import com.telratec.mvp.ui.main.fragment.TabZhengwuFmg;
@@ -31,13 +30,7 @@ public class ZhengWuAccountsTest extends Ui {
 
     @Before
     public void loginUser() {
-        logIn("1001", 0);
-        NewsBackend.store().remove("subscriptions", s -> true);
-        NewsBackend.store().add("subscriptions", JsonParser.parseString("{userId: '1001', accountId: '201'}").getAsJsonObject());
-    }
-
-    private static boolean subscribed(String account) {
-        return !NewsBackend.store().where("subscriptions", s -> account.equals(s.get("accountId").getAsString())).isEmpty();
+        logInSubscribedTo("201");
     }
 
     private static FragmentActivity tab() {
