@@ -195,7 +195,13 @@ public class Ui {
         return screen.setup().get();
     }
 
-    /** Closes the screens next() opened, so none of them hears the next test's events. */
+    /** The screen created and shown, to be closed by closeAll. */
+    public static <T extends Activity> ActivityController<T> setUp(ActivityController<T> screen) {
+        OPEN.add(screen);
+        return screen.setup();
+    }
+
+    /** Closes the screens next() and setUp opened, so none of them hears the next test's events. */
     public static void closeAll() {
         OPEN.forEach(ActivityController::destroy);
         OPEN.clear();

@@ -20,6 +20,7 @@ import com.telratec.mvp.ui.news.activity.NewsDetailActivity;
 
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Getui's push handler: a transmitted message becomes a notification that opens MainActivity on the pushed news. */
 @RunWith(RobolectricTestRunner.class)
 public class PushIntentServiceTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     private static NotificationManager receive(String json) {
         PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();
@@ -48,7 +54,7 @@ public class PushIntentServiceTest extends Ui {
         assertEquals("杭州快讯", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Activity main = setUp(Robolectric.buildActivity(MainActivity.class, tap)).get();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), opened.getComponent().getClassName());
     }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The main screen: its tabs with what each shows from the backend, the red dot, deep links and push opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -61,7 +67,7 @@ public class MainActivityTest extends Ui {
         HPUser user = new HPUser();
         user.setUserId("1001");
         HPUtils.saveUser(RuntimeEnvironment.getApplication(), user);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = setUp(Robolectric.buildActivity(MainActivity.class));
         CommonTabLayout tabs = controller.get().findViewById(R.id.tab_layout);
         tickUntil(() -> HJApp.getInstance().getSystemConfig() != null);
         controller.pause().resume();
@@ -73,7 +79,7 @@ public class MainActivityTest extends Ui {
 
     @Test
     public void newsTabShowsTheChannelsOfTheBackend() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         ViewPager channels = page(main, TabNewsFragment.class).getView().findViewById(R.id.pager_home_news);
         List<String> expected = new ArrayList<>();
         for (JsonObject channel : NewsBackend.store().all("channels")) {
@@ -90,7 +96,7 @@ public class MainActivityTest extends Ui {
 
     @Test
     public void hangzhouTabLoadsItsWebPageWithTheJsBridge() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         TabEncounterHangzhouFmg hangzhou = page(main, TabEncounterHangzhouFmg.class);
 
         assertEquals("https://api.newsapp.example/hzaccounts/books/index.html", shadowOf(hangzhou.mWebView).getLastLoadedUrl());
@@ -99,7 +105,7 @@ public class MainActivityTest extends Ui {
 
     @Test
     public void zhengwuButtonShowsTheZhengWuHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         main.findViewById(R.id.tabZhengWuQuan).performClick();
         TabZhengwuFmg zhengwu = page(main, TabZhengwuFmg.class);
 
@@ -113,7 +119,7 @@ public class MainActivityTest extends Ui {
     @Test
     public void meTabShowsTheLoginEntryToAGuest() throws Exception {
         HPUtils.loginOut(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(4).performClick();
 
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
@@ -123,8 +129,8 @@ public class MainActivityTest extends Ui {
 
     @Test
     public void deepLinksSwitchTabsAndOpenScreens() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/hot-news"))).setup();
+        ActivityController<MainActivity> controller = setUp(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/hot-news"))));
         MainActivity main = controller.get();
         assertEquals(HotSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -142,12 +148,12 @@ public class MainActivityTest extends Ui {
         PushItem hot = new PushItem();
         hot.setPushType(5);
         Intent intent = new Intent().putExtra("KEY_PUSH_ITEM", hot);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class, intent)).get();
         assertEquals(HotSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         PushItem replies = new PushItem();
         replies.setPushType(3);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_PUSH_ITEM", replies)).setup().get();
+        main = setUp(Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_PUSH_ITEM", replies))).get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MsgCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getExtras().getInt("BUNDLE_KEY_PAGE_TYPE"));

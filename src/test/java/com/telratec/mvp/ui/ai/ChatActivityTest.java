@@ -18,6 +18,7 @@ import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +30,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends Ui {
 
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
     @Before
     public void logIn() {
         Ui.logIn("1001");
     }
 
     private ChatActivity openFromAiTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

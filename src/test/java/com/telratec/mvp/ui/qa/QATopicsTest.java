@@ -20,6 +20,7 @@ import com.telratec.mvp.ui.tools.JsInterfaceBridge;
 import com.telratec.mvp.ui.yunweihangzhou.fragment.TabEncounterHangzhouFmg;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public class QATopicsTest extends Ui {
 
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
     @Before
     public void loginUser() {
         logIn("1001", 0);
@@ -41,7 +47,7 @@ public class QATopicsTest extends Ui {
 
     private static QADetailActivity topic() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/qa/topic?id=1501"));
-        return started(Robolectric.buildActivity(MainActivity.class, link).setup().get(), QADetailActivity.class);
+        return started(setUp(Robolectric.buildActivity(MainActivity.class, link)).get(), QADetailActivity.class);
     }
 
     private static void write(String text) {
@@ -52,7 +58,7 @@ public class QATopicsTest extends Ui {
 
     @Test
     public void hangzhouTabPageOpensTheTopic() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         Object tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabEncounterHangzhouFmg).findFirst().get();
         ((JsInterfaceBridge) shadowOf(((TabEncounterHangzhouFmg) tab).mWebView).getJavascriptInterface("jsInterface")).openQATopic("1501");
         assertEquals("1501", started(main, QADetailActivity.class).getIntent().getStringExtra("topicId"));

@@ -19,6 +19,7 @@ import com.telratec.mvp.ui.yunweihangzhou.activity.UserPageActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.UserVideoDetailActivity;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShortVideoPostsTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     @Before
     public void loginUser() {
@@ -44,7 +50,7 @@ public class ShortVideoPostsTest extends Ui {
     }
 
     private static <T extends Activity> T link(String uri, Class<T> type) {
-        return started(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get(), type);
+        return started(setUp(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)))).get(), type);
     }
 
     @Test

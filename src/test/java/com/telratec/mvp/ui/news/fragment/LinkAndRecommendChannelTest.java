@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The news tab's recommend channel (first in the user's order) and its web-link channel. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAndRecommendChannelTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
@@ -46,7 +52,7 @@ public class LinkAndRecommendChannelTest extends Ui {
 
     @Test
     public void webChannelOpensItsLinkInTheWebView() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         idleUntil(() -> NewsListFragmentTest.tab(main, "直播") && shown(main.getSupportFragmentManager(), WapFragment.class) != null);
         WebView web = shown(main.getSupportFragmentManager(), WapFragment.class).getView().findViewById(R.id.webView);
         assertEquals("https://live.news.example/index.html", shadowOf(web).getLastLoadedUrl());
@@ -60,7 +66,7 @@ public class LinkAndRecommendChannelTest extends Ui {
             order.add("推荐".equals(channel.getName()) ? 0 : order.size(), channel);
         }
         HPUtils.setLocalChannels(RuntimeEnvironment.getApplication(), order, false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         idleUntil(() -> NewsListFragmentTest.tab(main, "推荐") && shown(main.getSupportFragmentManager(), RecommendListFragment.class) != null);
         RecommendListFragment list = shown(main.getSupportFragmentManager(), RecommendListFragment.class);
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list.getView().findViewById(R.id.recyclerView)).getAdapter();

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.NewsBackend;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The news tab's channel list: its items from the backend, paging, opening an item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentTest extends Ui {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
 
     static NewsListFragment channel(MainActivity main, String name) throws InterruptedException {
         List<NewsListFragment> found = new ArrayList<>();
@@ -92,7 +98,7 @@ public class NewsListFragmentTest extends Ui {
         for (int i = 0; i < 12; i++) {
             NewsBackend.store().add("news", json("{channelId:'4',title:'page news " + i + "',newsTimestamp:'" + (1700000000000L - i) + "',newsType:'0',showType:'0',isTop:'0',isBanner:'0',clicks:'0',content:['x']}"));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment list = channel(main, "科技");
         idleUntil(() -> adapter(list).getItemCount() > 0);
         assertEquals(10, adapter(list).getData().size());
@@ -132,7 +138,7 @@ public class NewsListFragmentTest extends Ui {
 
     @Test
     public void ePaperButtonListsTheNewspapersAndOpensOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ivNumPaper).performClick();
         Activity papers = follow(main);
@@ -150,7 +156,7 @@ public class NewsListFragmentTest extends Ui {
     @Test
     public void hotSearchHeaderOpensTheListRankedByClicksWhereTheFirstReadScores() throws Exception {
         logIn("1001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment home = channel(main, "首页");
         idleUntil(() -> adapter(home).getItemCount() > 0);
         home.mBannerRoot.findViewById(R.id.clHotSearch).performClick();
@@ -170,7 +176,7 @@ public class NewsListFragmentTest extends Ui {
 
     @Test
     public void videoChannelListsItsVideos() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment list = channel(main, "视频");
         assertTrue(list instanceof VideoNewsListFragment);
         idleUntil(() -> titles(list).contains("视频：钱塘江大潮来袭"));
@@ -178,7 +184,7 @@ public class NewsListFragmentTest extends Ui {
 
     @Test
     public void districtTabListsTheNewsOfItsFirstArea() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         idleUntil(() -> tab(main, "区县"));
         NewsListFragment area = channel(main, "西湖区");
         idleUntil(() -> titles(area).contains("西湖区新增15个口袋公园"));
@@ -190,7 +196,7 @@ public class NewsListFragmentTest extends Ui {
         NewsBackend.store().add("clusters", json("{id:'802',kind:'characterIntroduction',title:'导语',position:1}"));
         NewsBackend.store().add("clusterTopics", json("{id:'812',clusterId:'802',title:'防汛一线',newsId:'114'}"));
         NewsBackend.store().get("news", "114").addProperty("topicId", "812");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment home = channel(main, "首页");
         TextView leader = home.mBannerRoot.findViewById(R.id.tvTitleOne);
         idleUntil(() -> "防汛一线".equals(leader.getText().toString()));
@@ -203,7 +209,7 @@ public class NewsListFragmentTest extends Ui {
 
     @Test
     public void channelShowsItsNewsAndOpensAnItem() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment list = channel(main, "要闻");
         idleUntil(() -> adapter(list).getItemCount() > 0);
         List<String> expected = new ArrayList<>();
