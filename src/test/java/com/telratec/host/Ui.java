@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -287,8 +286,16 @@ public class Ui {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The view holding the text, shown or not, or null. */
+    /** Whether a person sees the view: shown, with a size, and some part of it drawn inside its window. */
+    public static boolean drawn(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The view drawn within the screen that holds the text, or null. */
     public static View withText(View view, String text) {
+        if (!drawn(view)) {
+            return null;
+        }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
@@ -318,36 +325,24 @@ public class Ui {
         return row.getParent() instanceof RecyclerView ? row : found;
     }
 
-    /** All texts under the view, list items included, each followed by '|'. */
+    /** All texts drawn within the screen under the view, list rows included, each followed by '|'. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (!drawn(view)) {
+            return "";
+        }
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
         }
-        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            Adapter adapter = ((AdapterView<?>) view).getAdapter();
-            for (int i = 0; i < adapter.getCount(); i++) {
-                out.append(texts(adapter.getView(i, null, (ViewGroup) view)));
-            }
-        } else {
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
 
-    /** The shown view holding the text, or null. */
+    /** The text view drawn within the screen that holds the text, or null. */
     public static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        View found = withText(view, text);
+        return found instanceof TextView ? (TextView) found : null;
     }
 }
