@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The program's start (README): the backend stand-in, then the manifest's launcher through the real
  * application, as Android would start it; presses the privacy dialog's agree button as a person
- * would and follows the screens that open (splash, main screen), printing what each shows and
- * writing a screenshot of it under target/. Run by main() (not a test of the suite).
+ * would and follows the screens that open (splash, on a first launch the guide, paged to its last
+ * page and its button pressed, then the main screen), printing what each shows and writing a
+ * screenshot of it under target/. Run by main() (not a test of the suite).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +80,19 @@ public class ProgramStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
                 }
                 continue;
+            }
+            ViewPager guide = activity.findViewById(R.id.viewPage);
+            View go = activity.findViewById(R.id.nextBtn);
+            if (guide != null && go != null) {
+                for (int page = 2; page <= guide.getAdapter().getCount(); page++) {
+                    guide.setCurrentItem(page - 1);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    System.out.println("== screen " + screen + ", page " + page + ":");
+                    print(root, "");
+                    shot(root, "target/start-" + screen + "-page" + page + ".png");
+                }
+                System.out.println("== press " + ((TextView) go).getText());
+                go.performClick();
             }
             Intent next = null;
             for (int i = 0; next == null && i < 10; i++) {

@@ -30,7 +30,8 @@ import com.dravator.xinhuasdk.di.component.AppComponent;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 /**
- * Splash screen: shows the privacy agreement if needed, then asks the presenter for a splash ad.
+ * Splash screen: shows the privacy agreement if needed, then opens the guide on a first launch or
+ * asks the presenter for a splash ad.
  * gotoIndex opens the main page and finishes this activity.
  */
 public class SplashActivity extends HBaseActivity implements SplashContract.View {
@@ -342,8 +343,10 @@ public class SplashActivity extends HBaseActivity implements SplashContract.View
      * 启动
      */
     private void startRoute() {
-        // Without a network the splash request is skipped entirely.
-        if (DeviceUtils.netIsConnected(this)) {
+        // A first launch goes to the guide; without a network the splash request is skipped entirely.
+        if (firstEnter) {
+            gotoGuidePage(SPLASH_NO_BANNER_STAY_TIME);
+        } else if (DeviceUtils.netIsConnected(this)) {
             mPresenter.getSplash();
         } else {
             gotoIndex(SPLASH_NO_BANNER_STAY_TIME);

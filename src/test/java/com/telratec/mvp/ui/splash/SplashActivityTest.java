@@ -17,6 +17,7 @@ import com.telratec.app.util.HPUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.ui.main.activity.BrowseModeActivity;
+import com.telratec.mvp.ui.main.activity.GuidanceActivity;
 import com.telratec.mvp.ui.news.fragment.NewsListFragment;
 
 import java.time.Duration;
@@ -25,14 +26,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The launcher: the privacy dialog first; agreeing shows the backend's splash ad then the main screen, refusing opens browse mode. */
+/** The launcher: the privacy dialog first; agreeing opens the guide on a first launch, later the backend's splash ad then the main screen; refusing opens browse mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends Ui {
 
     @Test
-    public void agreeingShowsTheSplashAdThenTheMainScreen() throws Exception {
+    public void aFirstLaunchOpensTheGuide() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+
+        Intent[] next = new Intent[1];
+        tickUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(GuidanceActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void agreeingAfterTheFirstRunShowsTheSplashAdThenTheMainScreen() throws Exception {
+        HPUtils.setFirstEnter(RuntimeEnvironment.getApplication(), false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first-run guide: its pages lead to the button on the last one, which opens the main screen for good. */
+/** The first-run guide: its pages fill the screen and lead to the button on the last one, which opens the main screen for good. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
 
@@ -29,6 +29,7 @@ public class GuidanceActivityTest {
         ViewPager pages = guide.findViewById(R.id.viewPage);
         View next = guide.findViewById(R.id.nextBtn);
         assertTrue(HPUtils.isFirstEnter(guide));
+        assertEquals(guide.findViewById(android.R.id.content).getHeight(), pages.getHeight());
 
         pages.setCurrentItem(1);
         assertEquals(View.GONE, next.getVisibility());
