@@ -136,12 +136,6 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
     }
 
     @Override
-    protected boolean initBundle(Bundle bundle) {
-        handlePushAndLinkRoute(getIntent());
-        return super.initBundle(bundle);
-    }
-
-    @Override
     protected void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         mViewPager.setOffscreenPageLimit(PAGE_LIMIT);
@@ -168,6 +162,7 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
             updateZhengWuQuanTabState(true);
         });
         updateZhengWuQuanTabState(false);
+        handlePushAndLinkRoute(getIntent());
     }
 
     @Subscriber
@@ -264,7 +259,7 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_content_view + ":" + mViewPager.getCurrentItem());
         if (fragment instanceof TabEncounterHangzhouFmg) {
             TabEncounterHangzhouFmg hangzhouFmg = (TabEncounterHangzhouFmg) fragment;
             if (hangzhouFmg.onBackPressed()) {

@@ -101,6 +101,11 @@ public class MainActivityTest extends Ui {
 
         assertEquals("https://api.newsapp.example/hzaccounts/books/index.html", shadowOf(hangzhou.mWebView).getLastLoadedUrl());
         assertNotNull(shadowOf(hangzhou.mWebView).getJavascriptInterface("jsInterface"));
+
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(hangzhou.mWebView).setCanGoBack(true);
+        main.onBackPressed();
+        assertEquals(1, shadowOf(hangzhou.mWebView).getGoBackInvocations());
     }
 
     @Test
@@ -129,6 +134,9 @@ public class MainActivityTest extends Ui {
 
     @Test
     public void deepLinksSwitchTabsAndOpenScreens() throws Exception {
+        MainActivity cold = setUp(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/profile")))).get();
+        assertEquals(3, ((ViewPager) cold.findViewById(R.id.viewpager_content_view)).getCurrentItem());
+
         ActivityController<MainActivity> controller = setUp(Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/hot-news"))));
         MainActivity main = controller.get();
@@ -157,5 +165,11 @@ public class MainActivityTest extends Ui {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MsgCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getExtras().getInt("BUNDLE_KEY_PAGE_TYPE"));
+
+        PushItem county = new PushItem();
+        county.setPushType(7);
+        county.setChannelId("2");
+        main = setUp(Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_PUSH_ITEM", county))).get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_content_view)).getCurrentItem());
     }
 }

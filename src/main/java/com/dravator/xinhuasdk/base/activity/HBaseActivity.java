@@ -21,8 +21,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Base of the app's activities. onCreate runs, in this order: the content view, the ButterKnife
- * views, initBundle with the intent's extras (false finishes the activity and nothing else runs;
- * MainActivity's reads its views), the swipe-back layout, EventBus registration (see useEventBus),
+ * views, initBundle with the intent's extras (false finishes the activity and nothing else runs),
+ * the swipe-back layout, EventBus registration (see useEventBus),
  * setupActivityComponent (which injects mPresenter), initWidget, initData. onDestroy unregisters and destroys the presenter.
  */
 public abstract class HBaseActivity<P extends IPresenter> extends AppCompatActivity {
