@@ -121,6 +121,7 @@ public class DetailsBottomBar extends RelativeLayout implements View.OnClickList
         iv_live_back = mRootView.findViewById(R.id.iv_live_back);
 
 
+        mRootView.findViewById(R.id.ivComment).setOnClickListener(this);
         img_share.setOnClickListener(this);
         mTvAddComment.setOnClickListener(this);
         iv_live_back.setOnClickListener(this);

@@ -16,6 +16,7 @@ import com.telratec.R;
 import com.telratec.app.util.NewsSkipUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
+import com.telratec.mvp.ui.comment.activity.CommentListActivity;
 
 import backend.NewsBackend;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A news article opened as NewsSkipUtils opens it: like it, comment on it. */
+/** A news article opened as NewsSkipUtils opens it: like it, comment on it, open its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest extends Ui {
 
@@ -60,6 +61,9 @@ public class NewsDetailActivityTest extends Ui {
         assertEquals("103", comment.get("newsId").getAsString());
         assertEquals("1001", comment.get("userId").getAsString());
         idleUntil(() -> detail.getString(R.string.comment_add_succ).equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.ivComment).performClick();
+        assertEquals("103", ((SimpleNews) started(detail, CommentListActivity.class).getIntent().getSerializableExtra("simpleNews")).getId());
     }
 
     @Test
