@@ -18,7 +18,11 @@ import com.telratec.mvp.ui.yunweihangzhou.activity.UserListActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.UserPageActivity;
 import com.telratec.mvp.ui.yunweihangzhou.activity.UserVideoDetailActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.NewsBackend;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Short posts as the main screen's deep links open them: a shared post, a user page with its posts, my page's fans list. */
+/** Short posts as the main screen's deep links open them: a shared post (or none for an unknown id), a user page with its posts and fans, my page's fans list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShortVideoPostsTest extends Ui {
@@ -55,6 +59,14 @@ public class ShortVideoPostsTest extends Ui {
 
     @Test
     public void sharedPostLikesAndUnlikesAndOpensTheAuthorPage() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ShareYunweiHangzhouDetailActivity unknown = link("hangplus://app/ywhz?id=9999", ShareYunweiHangzhouDetailActivity.class);
+        settle(() -> !crashes.isEmpty());
+        assertEquals("[]", crashes.toString());
+        assertEquals("", ((TextView) unknown.findViewById(R.id.tvName)).getText().toString());
+        RxJavaPlugins.setErrorHandler(null);
+
         ShareYunweiHangzhouDetailActivity detail = link("hangplus://app/ywhz?id=1302", ShareYunweiHangzhouDetailActivity.class);
         TextView likes = detail.findViewById(R.id.tvLikeNum);
         waitFor(() -> "小杭".equals(((TextView) detail.findViewById(R.id.tvName)).getText().toString()));
@@ -73,6 +85,9 @@ public class ShortVideoPostsTest extends Ui {
         ImageView focus = page.findViewById(R.id.imgFocus);
         focus.performClick();
         waitFor(() -> follows("1002", "1001") && shadowOf(focus.getDrawable()).getCreatedFromResId() == R.drawable.user_page_focused_ic);
+        page.findViewById(R.id.tvFans).performClick();
+        UserListActivity fans = started(page, UserListActivity.class);
+        waitFor(() -> row(fans.getWindow().getDecorView(), "Alice") != null);
         focus.performClick();
         waitFor(() -> !follows("1002", "1001"));
         waitFor(() -> row(page.getWindow().getDecorView(), "拱宸桥的夜晚") != null);
@@ -85,6 +100,7 @@ public class ShortVideoPostsTest extends Ui {
         NewsBackend.store().add("follows", com.google.gson.JsonParser.parseString("{userId: '1001', followedId: '1002'}").getAsJsonObject());
         UserPageActivity mine = link("hangplus://app/ywhz/user?id=1002", UserPageActivity.class);
         waitFor(() -> "Alice".equals(((TextView) mine.findViewById(R.id.tvNickname)).getText().toString()));
+        assertEquals("粉丝\n1", ((TextView) mine.findViewById(R.id.tvFans)).getText().toString());
         mine.findViewById(R.id.tvFans).performClick();
         UserListActivity fans = started(UserListActivity.class);
         waitFor(() -> row(fans.getWindow().getDecorView(), "小杭") != null);

@@ -193,7 +193,7 @@ public class NoLoginUserPageFragment extends HBaseFragment {
                             .create();
                     SpanUtils.with(tvFans)
                             .append("粉丝\n")
-                            .append(userInfo.getFollowedCount())
+                            .append(userInfo.getFollowerCount())
                             .create();
                     SpanUtils.with(tvLike)
                             .append("获赞\n")

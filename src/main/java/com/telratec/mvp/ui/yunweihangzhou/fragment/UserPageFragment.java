@@ -178,7 +178,7 @@ public class UserPageFragment extends HBaseFragment {
                         .create();
                 SpanUtils.with(tvFans)
                         .append("粉丝\n")
-                        .append(userInfo.getFollowedCount())
+                        .append(userInfo.getFollowerCount())
                         .create();
                 SpanUtils.with(tvLike)
                         .append("获赞\n")
@@ -323,10 +323,10 @@ public class UserPageFragment extends HBaseFragment {
 
                 break;
             case R.id.tvFocusNum:
-                UserListActivity.actionStart(getLifecycleActivity(), "0", HPUtils.getHPUserId(getLifecycleActivity()));
+                UserListActivity.actionStart(getLifecycleActivity(), "0", userId);
                 break;
             case R.id.tvFans:
-                UserListActivity.actionStart(getLifecycleActivity(), "1", HPUtils.getHPUserId(getLifecycleActivity()));
+                UserListActivity.actionStart(getLifecycleActivity(), "1", userId);
                 break;
             default:
                 break;
