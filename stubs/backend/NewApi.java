@@ -491,6 +491,7 @@ final class NewApi {
         route("/cst/service/carport", r -> places(r, "carport"));
         route("/cst/service/bikeStations", r -> places(r, "bike"));
         route("/cst/service/keywordSearch", r -> ok(map(db().where("places", p -> r.p("keyword", "address") != null
+                && s(p, "kind").equals(new String[] {"carport", "latrine", "bike"}[r.i("type", 2) - 1])
                 && (s(p, "address") + s(p, "name")).contains(r.p("keyword", "address"))).stream(), p -> obj("address", s(p, "address"),
                 "latitude", s(p, "latitude"), "longitude", s(p, "longitude"), "num", 1))));
 

@@ -1,6 +1,7 @@
 package com.telratec.mvp.ui.hpservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +61,10 @@ public class CityServiceTest extends Ui {
         TitleBar bar = find.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.nav_title_bar);
         bar.getRightContainer().getChildAt(0).performClick();
         FindSearchActivity search = started(FindSearchActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("湖滨");
+        ((EditText) search.findViewById(R.id.etSearch)).setText("路");
         search.findViewById(R.id.tvSearch).performClick();
         waitFor(() -> row(search.getWindow().getDecorView(), "湖滨路12号") != null);
+        assertFalse(shows(search.getWindow().getDecorView(), "东坡路8号"));
         row(search.getWindow().getDecorView(), "湖滨路12号").performClick();
         assertEquals(2, started(HpServiceActivity.class).getIntent().getExtras().getInt("findType"));
     }
