@@ -97,7 +97,7 @@ public class ProgramStart {
         return activity;
     }
 
-    private static void print(View view, String indent) {
+    public static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -111,7 +111,7 @@ public class ProgramStart {
         }
     }
 
-    private static void shot(View view, String path) throws Exception {
+    public static void shot(View view, String path) throws Exception {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
