@@ -55,7 +55,8 @@ public class OldStartTest extends Ui {
         MainActivity main = oldLauncherPastTheGuide();
         String banner = NewsBackend.store().where("news", "isBanner", 1).get(0).get("title").getAsString();
         idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains(banner));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("我的爆料"));
+        idleUntil(200, () -> !texts(main.findViewById(R.id.homepage_grid)).contains("我的爆料"));
+        assertTrue(texts(main.findViewById(R.id.homepage_grid)).contains("今日看点"));
 
         main.findViewById(R.id.maintab_mine).performClick();
         idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("设置"));
