@@ -99,10 +99,12 @@ public class AddPuffAction<T extends BaseBusinessActivity> extends
 				JSONObject map = new JSONObject();
 				map.put("action", "PuffAdd");
 				map.put("user_id", user_id);
+				map.put("puff_title", puff_title);
 				map.put("puff_content", puff_content);
 				map.put("puff_addr", puff_addr);
 				map.put("puff_longitude", puff_longitude);
 				map.put("puff_latitude", puff_latitude);
+				map.put("puff_tag_id", puff_tag_id);
 
 				JSONArray jsonArray = new JSONArray();
 				// Each entry of pics becomes one element of the JSON array, in list order.
