@@ -119,6 +119,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
 
     private void addListener() {
         ivBack.setOnClickListener(this);
+        lvUserPull.setOnItemLongClickListener(this);
         lvUserPull.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
@@ -147,8 +148,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
-        Utils.showToast(this,"长按："+((UserPuffAdapter.ViewHolder)view.getTag()).tvType.getTag());
-        showDelete((Long)((UserPuffAdapter.ViewHolder)view.getTag()).tvType.getTag());
+        showDelete(((PuffBean) adapterView.getItemAtPosition(position)).id);
         return true;
     }
     private void initData() {

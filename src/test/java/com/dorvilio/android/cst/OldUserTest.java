@@ -1,11 +1,13 @@
 package com.dorvilio.android.cst;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +141,12 @@ public class OldUserTest extends Ui {
         NewsBackend.store().add("puffs", puff);
         UserPuffActivity puffs = Robolectric.buildActivity(UserPuffActivity.class).setup().get();
         idleUntil(200, () -> texts(puffs.getWindow().getDecorView()).contains("学院路路灯坏了"));
+        ListView list = puffs.findViewById(R.id.user_pull_lv);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(200, () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(NewsBackend.store().where("puffs", "puff_content", "学院路路灯坏了").isEmpty());
+        assertFalse(texts(puffs.getWindow().getDecorView()).contains("学院路路灯坏了"));
     }
 
     @Test
@@ -207,5 +216,9 @@ public class OldUserTest extends Ui {
         assertEquals("交通|环境|民生|", texts(kinds));
         shadowOf(kinds).performItemClick(2);
         assertEquals("民生", ((TextView) tipOff.findViewById(R.id.broke_type_name)).getText().toString());
+        type(tipOff, R.id.tipoff_mytipoff_content, "菜场搬迁");
+        tipOff.findViewById(R.id.common_right_tv).performClick();
+        idleUntil(200, () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, NewsBackend.store().where("puffs", "puff_content", "菜场搬迁").get(0).get("puff_tag_id").getAsInt());
     }
 }
