@@ -387,12 +387,12 @@ public class NewsBean implements Comparable<NewsBean> {
     }
 
     /**
-     * Sorts by descending idx. For this.idx 5 and another.idx 9 the result is 4, so this bean goes
-     * after the other.
+     * Sorts by descending idx. For this.idx 5 and another.idx 9 the result is positive, so this
+     * bean goes after the other.
      */
     @Override
     public int compareTo(NewsBean another) {
-        return (int) (another.idx - this.idx);
+        return Long.compare(another.idx, this.idx);
     }
 
     /**

@@ -40,9 +40,13 @@ public class OldNewsTest extends Ui {
     public void newsMainShowsTheModulesChannelsAndTheirNews() throws Exception {
         ShareData.newsModuleId = 1000;
         ShareData.newsModuleTitle = "今日看点";
+        // The newest news, more than 24.8 days after the others, comes first.
+        NewsBackend.store().add("news", OldUserTest.row("title", "四十天后的新闻", "newsDesc", "", "listImg", "", "newsType", "0", "channelId", "2",
+                "newsTimestamp", String.valueOf(1747738800000L + 40L * 24 * 3600 * 1000)));
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
         idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("要闻")
-                && texts(news.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放"));
+                && texts(news.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放")
+                && texts(news.getWindow().getDecorView()).contains("四十天后的新闻"));
         assertTrue(texts(news.getWindow().getDecorView()).contains("今日看点"));
     }
 
