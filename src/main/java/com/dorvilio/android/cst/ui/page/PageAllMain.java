@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -83,6 +84,10 @@ public class PageAllMain extends PageSliding implements PageAdvertisement.GotoMa
 		
 		MainPage mainPage = MainPage.getInstance(bActivity);
 		mainPage.createView(bActivity, -1);
+		// The main page keeps its view: one the guide showed is still in that launcher's window.
+		if (mainPage.getView().getParent() != null) {
+			((ViewGroup) mainPage.getView().getParent()).removeView(mainPage.getView());
+		}
 		flPageMain.addView(mainPage.getView());
 		
     }
