@@ -332,11 +332,12 @@ final class OldApi {
             JsonObject n = db().get("news", r.p("news_id"));
             need(n != null && db().get("users", uid) != null, EMPTY);
             db().remove("interests", x -> uid.equals(s(x, "userId")) && s(n, "id").equals(s(x, "newsId")));
-            // interest_type 0 adds, 1 cancels (InterestOrCancelAction's callers).
-            if (r.i("interest_type", 0) == 0) {
+            // interest_type 0 adds, 1 cancels (InterestOrCancelAction's callers); deal tells what was done: 1 added, 0 cancelled.
+            boolean add = r.i("interest_type", 0) == 0;
+            if (add) {
                 db().add("interests", obj("userId", uid, "newsId", s(n, "id"), "time", System.currentTimeMillis()));
             }
-            return res(OK);
+            return res(OK, "deal", add ? 1 : 0);
         });
         action("InterestGetUserList", r -> {
             List<JsonObject> mine = db().where("interests", "userId", r.p("user_id"));
@@ -474,8 +475,10 @@ final class OldApi {
     }
 
     static JsonObject item(JsonObject n) {
-        return obj("news_id", n(n, "id"), "news_type", n(n, "newsType"), "title", s(n, "title"), "desc", s(n, "newsDesc"), "img_b", NewApi.cover(n),
-                "img_s", NewApi.cover(n), "bq", s(n, "newsTimestamp"), "commentCount", db().count("comments", "newsId", s(n, "id")));
+        // NewsBean reads every field in order: none may be left out.
+        String desc = s(n, "newsDesc") == null ? "" : s(n, "newsDesc"), img = NewApi.cover(n) == null ? "" : NewApi.cover(n);
+        return obj("news_id", n(n, "id"), "news_type", n(n, "newsType"), "title", s(n, "title"), "desc", desc, "img_b", img,
+                "img_s", img, "bq", s(n, "newsTimestamp"), "commentCount", db().count("comments", "newsId", s(n, "id")));
     }
 
     static boolean allow(JsonObject n) {

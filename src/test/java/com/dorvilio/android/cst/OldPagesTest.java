@@ -25,7 +25,6 @@ import logic.bean.NewsBean;
 import logic.cache.thread.ThreadPool;
 import logic.shared.date.ShareData;
 import logic.util.PhotoUtil;
-import logic.util.SESharedPerferencesUtil;
 import logic.util.Utils;
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older generation's pages: the second start's ad, albums and their parts, the image viewer, the youth edition. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class OldPagesTest extends Ui {
     @Test
     public void aSecondStartShowsTheStoredAdThenTheMainPage() throws Exception {
         NewsPaperApp app = (NewsPaperApp) RuntimeEnvironment.getApplication();
-        SESharedPerferencesUtil.getInstance(app).setIsFirstIn(false);
+        oldLauncherPastTheGuide().finish();
         JsonObject ad = NewsBackend.store().one("clientAds").getAsJsonArray("items").get(0).getAsJsonObject();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(200, () -> PhotoUtil.getPhotoFromDB(app.getContentResolver(), false, ad.get("ad_img_url").getAsString()) != null);
@@ -63,6 +63,7 @@ public class OldPagesTest extends Ui {
     public void anAlbumFromTheNewsListShowsItsPartsAndPagesThroughThem() throws Exception {
         ShareData.newsModuleId = 1000;
         ShareData.newsModuleTitle = "今日看点";
+        NewsBackend.store().get("news", "118").remove("newsDesc");
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
         idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("专辑：运河故事"));
         assertTrue(clickNews(news.getWindow().getDecorView(), "专辑：运河故事"));
@@ -79,6 +80,17 @@ public class OldPagesTest extends Ui {
         pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 150, 0));
         assertEquals(View.VISIBLE, parts.getChildAt(0).findViewById(R.id.lian_zai_list_item_cover).getVisibility());
         assertEquals(View.GONE, parts.getChildAt(1).findViewById(R.id.lian_zai_list_item_cover).getVisibility());
+    }
+
+    @Test
+    public void anAlbumIsFavouritedForTheUser() throws Exception {
+        OldAccountTest.logIn("13800000001", "123456");
+        SerializeInfoActivity album = Robolectric.buildActivity(SerializeInfoActivity.class,
+                Utils.getNewsIntent(3, 118, "专辑：运河故事", 0, RuntimeEnvironment.getApplication())).setup().get();
+        idleUntil(200, () -> texts(album.getWindow().getDecorView()).contains("运河故事（一）：拱宸桥"));
+        album.findViewById(R.id.common_right_iv).performClick();
+        idleUntil(200, () -> "添加关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, NewsBackend.store().where("interests", "newsId", "118").size());
     }
 
     @Test
