@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -629,6 +630,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 相关链接
          */
+        @JavascriptInterface
         public void clickLink(String url) {
             Intent intent = new Intent(GeneralNewsInfoActivity.this,WebViewActivity.class);
             intent.putExtra("url", url);
@@ -637,6 +639,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 打开图集新闻
          */
+        @JavascriptInterface
         public void clickOnAndroidOpenAtlas(long news_id) {
             Intent intentpic = new Intent(GeneralNewsInfoActivity.this,AtlasNewsInfoActivity.class);
             intentpic.putExtra("news_id", news_id);
@@ -645,6 +648,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 打开图片
          */
+        @JavascriptInterface
         public void clickOnAndroidOpenImage(String uri) {
             Intent intent = new Intent(GeneralNewsInfoActivity.this,ImageInfoActivity.class);
             intent.putExtra("image_uri", uri);
@@ -653,6 +657,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 打开相关新闻
          */
+        @JavascriptInterface
         public void clickOnAndroidOpenAbountNews(int newsType,String news_id) {
             long newsid = Long.parseLong(news_id);
             Utils.gotoNewsInfo(newsType, newsid, null,0, GeneralNewsInfoActivity.this);
@@ -660,6 +665,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 投票前选项提交
          */
+        @JavascriptInterface
         public void clickOnAndroidVote(String vote_id,String vote_item_id,String vote_ids,int is_multiple) {
             if (NetWorkUtil.isNetAvailable(GeneralNewsInfoActivity.this)) {
                 System.out.println("--clickOnAndroidVote:" + vote_id + "--" + vote_item_id + "--" + vote_ids + "--" + is_multiple);
@@ -673,6 +679,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 投票后查询结果
          */
+        @JavascriptInterface
         public void getVoteResult(String vote_id) {
             Utils.lhh_d("getVoteResult vote_id=" + vote_id);
             if (vote_id.indexOf(",") != -1) {
@@ -703,6 +710,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         /**
          * 点击报名按钮
          */
+        @JavascriptInterface
         public void clickProgram () {
             handler.post(new Runnable() {
                 

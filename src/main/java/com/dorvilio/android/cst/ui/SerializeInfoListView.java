@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -301,6 +302,7 @@ public class SerializeInfoListView extends RelativeLayout implements NewsPageInf
 		// Script in the page calls these objects by the names jscallbackAtlas and jscallbackImg.
 		mWebView.addJavascriptInterface(new Object()
 		{
+			@JavascriptInterface
 			public void clickOnAndroid(long news_id)
 			{
 				Intent intentpic = new Intent(getContext(), AtlasNewsInfoActivity.class);
@@ -310,6 +312,7 @@ public class SerializeInfoListView extends RelativeLayout implements NewsPageInf
 		}, "jscallbackAtlas");
 		mWebView.addJavascriptInterface(new Object()
 		{
+			@JavascriptInterface
 			public void clickOnAndroid(String uri)
 			{
 				Intent intent = new Intent(getContext(), ImageInfoActivity.class);
