@@ -91,4 +91,18 @@ public class DragItemInfo {
 	public void setPosition(int position) {
 		this.position = position;
 	}
+
+	/**
+	 * equals and hashCode use only module_id: DragItemDao.changeDragItems finds a local module in
+	 * the server's list by it.
+	 */
+	@Override
+	public int hashCode() {
+		return module_id;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof DragItemInfo && ((DragItemInfo) obj).module_id == module_id;
+	}
 }
