@@ -109,7 +109,7 @@ public class OldUserEditsTest extends Ui {
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(withText(pages, "立即体验"));
+        assertNotNull(pages.findViewById(R.id.guide_page4_go_main_btn));
         assertNull(find(pages, "立即体验"));
     }
 
