@@ -66,7 +66,7 @@ public class OldHomeTest extends Ui {
         String link = "https://apiv4.newsportal.example/app/v600/news/detail?id=114";
         NewsBackend.store().get("news", "114").addProperty("link", link);
         MainActivity main = oldLauncherPastTheGuide();
-        idleUntil(200, () -> shows(main.findViewById(R.id.homepage_gv_header_pager), "市政府部署夏季防汛工作"));
+        idleUntil(200, () -> shows(main.getWindow().getDecorView(), "市政府部署夏季防汛工作"));
         ((View) withText(main.findViewById(R.id.homepage_gv_header_pager), "市政府部署夏季防汛工作").getParent()).performClick();
         WebViewActivity page = started(main, WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
