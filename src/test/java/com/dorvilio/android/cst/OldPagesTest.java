@@ -65,8 +65,7 @@ public class OldPagesTest extends Ui {
         ShareData.newsModuleTitle = "今日看点";
         NewsBackend.store().get("news", "118").remove("newsDesc");
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
-        idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("专辑：运河故事"));
-        assertTrue(clickNews(news.getWindow().getDecorView(), "专辑：运河故事"));
+        idleUntil(200, () -> clickNews(news.getWindow().getDecorView(), "专辑：运河故事"));
         SerializeInfoActivity album = started(news, SerializeInfoActivity.class);
         idleUntil(200, () -> texts(album.getWindow().getDecorView()).contains("运河故事（二）：小河直街"));
         assertTrue(texts(album.getWindow().getDecorView()).contains("拱宸桥建于明代，横跨大运河。"));
@@ -123,7 +122,8 @@ public class OldPagesTest extends Ui {
         for (int i = 0; view instanceof ListView && i < ((ListView) view).getCount(); i++) {
             Object item = ((ListView) view).getItemAtPosition(i);
             if (item instanceof NewsBean && title.equals(((NewsBean) item).title)) {
-                return ((ListView) view).performItemClick(((ListView) view).getAdapter().getView(i, null, (ListView) view), i, i);
+                ((ListView) view).setSelection(i);
+                return shows(view, title) && ((ListView) view).performItemClick(((ListView) view).getAdapter().getView(i, null, (ListView) view), i, i);
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -212,6 +213,7 @@ public class OldUserTest extends Ui {
         idleUntil(200, () -> !new TipOff_Dao(puffs).getTipoffBean().isEmpty());
         TipofftipoffActivity tipOff = Robolectric.buildActivity(TipofftipoffActivity.class).setup().get();
         tipOff.findViewById(R.id.broke_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.broke_type_list);
         assertEquals("交通|环境|民生|", texts(kinds));
         shadowOf(kinds).performItemClick(2);
