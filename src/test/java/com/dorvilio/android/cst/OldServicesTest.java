@@ -88,7 +88,7 @@ public class OldServicesTest extends Ui {
     @Test
     public void mineTabLogsInThenShowsTheUserAndOpensTheirActivities() throws Exception {
         MainActivity main = oldLauncherPastTheGuide();
-        idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("我的爆料"));
+        idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("今日看点"));
         main.findViewById(R.id.maintab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.main_center_info_unlogin_rlay).performClick();
