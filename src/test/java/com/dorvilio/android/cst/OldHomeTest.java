@@ -63,11 +63,11 @@ public class OldHomeTest extends Ui {
 
     @Test
     public void aBannerWithALinkOpensItsWebPage() throws Exception {
-        String link = "https://apiv4.newsportal.example/app/v600/news/detail?id=114";
-        NewsBackend.store().get("news", "114").addProperty("link", link);
+        String link = "https://apiv4.newsportal.example/app/v600/news/detail?id=101";
+        NewsBackend.store().get("news", "101").addProperty("link", link);
         MainActivity main = oldLauncherPastTheGuide();
-        idleUntil(200, () -> shows(main.getWindow().getDecorView(), "市政府部署夏季防汛工作"));
-        ((View) withText(main.findViewById(R.id.homepage_gv_header_pager), "市政府部署夏季防汛工作").getParent()).performClick();
+        idleUntil(200, () -> shows(main.getWindow().getDecorView(), "杭州亚运场馆全面向市民开放"));
+        ((View) withText(main.findViewById(R.id.homepage_gv_header_pager), "杭州亚运场馆全面向市民开放").getParent()).performClick();
         WebViewActivity page = started(main, WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());

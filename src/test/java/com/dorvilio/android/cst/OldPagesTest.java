@@ -64,7 +64,13 @@ public class OldPagesTest extends Ui {
         ShareData.newsModuleId = 1000;
         ShareData.newsModuleTitle = "今日看点";
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
-        idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("专辑：运河故事"));
+        idleUntil(200, () -> {
+            ListView list = news.findViewById(R.id.news_list);
+            if (list != null) {
+                list.setSelection(list.getCount() - 2);
+            }
+            return texts(news.getWindow().getDecorView()).contains("专辑：运河故事");
+        });
         assertTrue(clickNews(news.getWindow().getDecorView(), "专辑：运河故事"));
         SerializeInfoActivity album = started(news, SerializeInfoActivity.class);
         idleUntil(200, () -> texts(album.getWindow().getDecorView()).contains("运河故事（二）：小河直街"));
@@ -102,7 +108,7 @@ public class OldPagesTest extends Ui {
         NewsMainActivity youth = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
         idleUntil(200, () -> texts(youth.getWindow().getDecorView()).contains("Zhejiang opens a new high-speed rail line"));
         assertTrue(texts(youth.getWindow().getDecorView()).contains("直播：西湖音乐节开幕"));
-        assertTrue(texts(youth.getWindow().getDecorView()).contains("青年首页"));
+        assertEquals(View.GONE, youth.findViewById(R.id.news_mian_title_Layout).getVisibility());
         ListView list = youth.findViewById(R.id.news_list);
         assertEquals(3, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -78,6 +79,7 @@ public class OldTransitTest extends Ui {
         parking.findViewById(R.id.common_right_iv).performClick();
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.park_search_input)).setText("湖滨");
+        shadowOf(Looper.getMainLooper()).idle();
         ListView found = search.findViewById(R.id.park_search_list);
         assertEquals(1, found.getAdapter().getCount());
         assertTrue(texts(found).contains("湖滨路停车场"));

@@ -202,7 +202,7 @@ public class OldUserTest extends Ui {
         UserPuffActivity puffs = Robolectric.buildActivity(UserPuffActivity.class).setup().get();
         idleUntil(200, () -> !new TipOff_Dao(puffs).getTipoffBean().isEmpty());
         TipofftipoffActivity tipOff = Robolectric.buildActivity(TipofftipoffActivity.class).setup().get();
-        tipOff.findViewById(R.id.broke_type).performClick();
+        click(tipOff, R.id.broke_type);
         ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.broke_type_list);
         assertEquals("交通|环境|民生|", texts(kinds));
         shadowOf(kinds).performItemClick(2);
