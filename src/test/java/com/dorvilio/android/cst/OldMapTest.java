@@ -61,6 +61,13 @@ public class OldMapTest extends Ui {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
+    /** A marker's info window where the map shows it: over the map, laid out with the screen. */
+    private static View overTheMap(MapView map, View window) {
+        map.addView(window);
+        shadowOf(Looper.getMainLooper()).idle();
+        return window;
+    }
+
     private static List<String> titles(AMap map) {
         return map.getMapScreenMarkers().stream().map(Marker::getTitle).sorted().collect(Collectors.toList());
     }
@@ -74,7 +81,7 @@ public class OldMapTest extends Ui {
         waitFor(() -> !map.getMapScreenMarkers().isEmpty());
         Marker news = map.getMapScreenMarkers().get(0);
         assertTrue(!around.onMarkerClick(news) && around.getInfoWindow(news) == null);
-        View window = around.getInfoContents(news);
+        View window = overTheMap(around.findViewById(R.id.news_around_mp), around.getInfoContents(news));
         assertTrue(texts(window), texts(window).contains("西湖景区推出夜游新线路"));
         window.performClick();
         Intent open = shadowOf(around).getNextStartedActivity();
@@ -110,6 +117,6 @@ public class OldMapTest extends Ui {
         waitFor(() -> titles(map).size() == 2);
         assertEquals(List.of("武林广场地下停车场", "湖滨路停车场"), titles(map));
         Marker full = map.getMapScreenMarkers().stream().filter(m -> m.getTitle().equals("湖滨路停车场")).findFirst().get();
-        assertTrue(texts(parking.getInfoWindow(full)).contains("已满"));
+        assertTrue(texts(overTheMap(parking.findViewById(R.id.parking_map_gaode_mv), parking.getInfoWindow(full))).contains("已满"));
     }
 }
