@@ -1,6 +1,8 @@
 package com.telratec.mvp.ui.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,7 +47,9 @@ public class EnterNameActivityTest extends Ui {
     @Test
     public void signUpIsStoredForTheUser() throws Exception {
         Activity form = open("701");
-        assertEquals(View.GONE, form.findViewById(R.id.rlQQLayout).getVisibility());
+        View page = form.getWindow().getDecorView();
+        assertTrue(shows(page, "姓名") && shows(page, "手机号") && shows(page, "身份证号码"));
+        assertFalse(shows(page, "QQ") || shows(page, "微信") || shows(page, "学校"));
         submit(form, "张小杭", "13800000001", "11010519491231002X");
         idleUntil(form::isFinishing);
         JsonObject row = NewsBackend.store().find("applications", "objectId", "701");
