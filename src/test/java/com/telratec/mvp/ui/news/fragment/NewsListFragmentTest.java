@@ -28,6 +28,7 @@ import com.telratec.mvp.ui.MainActivity;
 import com.telratec.mvp.model.entity.news.DigitalNewEntity;
 import com.telratec.mvp.ui.news.activity.NewsDetailActivity;
 import com.telratec.mvp.ui.news.activity.WapDetailActivity;
+import com.telratec.mvp.ui.speak.service.PlaybackService;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The news tab's channel list: its items from the backend, paging, opening an item. */
@@ -228,5 +230,24 @@ public class NewsListFragmentTest extends Ui {
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         SimpleNews opened = next.getParcelableExtra("BUNDLE_KEY_SIMPLENEWS");
         assertEquals(((SimpleNews) adapter(list).getData().get(0)).getId(), opened.getId());
+    }
+
+    @Test
+    public void voiceButtonOfARowStartsTheReadOutOfTheChannel() throws Exception {
+        NewsBackend.store().get("news", "114").addProperty("voiceStates", 1);
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        NewsListFragment home = channel(main, "首页");
+        idleUntil(() -> titles(home).contains("市政府部署夏季防汛工作"));
+        RecyclerView rv = home.getView().findViewById(R.id.recyclerView);
+        rv.scrollToPosition(adapter(home).getHeaderLayoutCount() + titles(home).indexOf("市政府部署夏季防汛工作"));
+        View page = main.getWindow().getDecorView();
+        await(() -> row(page, "市政府部署夏季防汛工作") != null);
+        View voice = row(page, "市政府部署夏季防汛工作").findViewById(R.id.ivVoice);
+        assertTrue(drawn(voice));
+        voice.performClick();
+        Intent readOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlaybackService.ACTION_PLAY_ALL, readOut.getAction());
+        List<SimpleNews> queue = readOut.getParcelableArrayListExtra(PlaybackService.EXTRA_QUEUE);
+        assertEquals("114", queue.get(readOut.getIntExtra(PlaybackService.EXTRA_POSITION, -1)).getId());
     }
 }
