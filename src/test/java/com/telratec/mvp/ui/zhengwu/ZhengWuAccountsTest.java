@@ -3,7 +3,6 @@ package com.telratec.mvp.ui.zhengwu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -75,9 +74,10 @@ public class ZhengWuAccountsTest extends Ui {
         tab().findViewById(R.id.tv_skipAllMyOrder).performClick();
         MineOrderZhengWuAct mine = started(MineOrderZhengWuAct.class);
         waitFor(() -> row(mine.getWindow().getDecorView(), "杭州发布") != null);
+        assertFalse(shows(mine.getWindow().getDecorView(), "暂无订阅"));
         NewsBackend.store().remove("subscriptions", s -> true);
         MineOrderZhengWuAct empty = Robolectric.buildActivity(MineOrderZhengWuAct.class).setup().get();
-        waitFor(() -> empty.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> shows(empty.getWindow().getDecorView(), "暂无订阅"));
         assertFalse(row(empty.getWindow().getDecorView(), "杭州发布") != null);
         empty.findViewById(R.id.btn_go_subscribe).performClick();
         started(ZhengWuAccountListAct.class);
