@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +124,7 @@ public class UserJobsTest extends Ui {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void messageCentreListsPushedNews() throws Exception {
         Activity centre = mineTabClick(R.id.btn_message_center);
         assertTrue(centre instanceof MsgCenterActivity);
