@@ -44,10 +44,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProgramStart {
 
     public static void main(String[] args) {
+        run(ProgramStart.class);
+    }
+
+    /** Runs the start class's test with the backend stand-in up, prints its failures and exits with its result. */
+    public static void run(Class<?> start) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         NewsBackend.start();
         try {
-            Result result = JUnitCore.runClasses(ProgramStart.class);
+            Result result = JUnitCore.runClasses(start);
             for (Failure failure : result.getFailures()) {
                 System.out.println(failure.getTrace());
             }

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the tests share: the backend for the test class (extend Ui), a signed-in user, waiting on the main looper, screens started, shown text. */
 public class Ui {
@@ -154,12 +158,23 @@ public class Ui {
         }
     }
 
-    /** Moves the main looper's clock 100 ms at a time until the condition holds (looking first), at most 100 times. */
+    /** Moves the main looper's clock 100 ms at a time, drawing the windows after each step, until the condition holds (looking first), at most 100 times. */
     public static void tickUntil(BooleanSupplier done) {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue(i < 100);
             sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawWindows();
+        }
+    }
+
+    /** Draws every window once, as a device's frame does, so that what moves while drawn (a pager's slide) moves on. */
+    private static void drawWindows() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : new ArrayList<>(roots)) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
@@ -209,7 +224,7 @@ public class Ui {
     /** The older generation's launcher on a first run with nobody logged in, taken through its guide into the main page. */
     public static com.dorvilio.android.cst.MainActivity oldLauncherPastTheGuide() {
         ShareData.setUserId(-1);
-        com.dorvilio.android.cst.MainActivity main = Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class).setup().get();
+        com.dorvilio.android.cst.MainActivity main = setUp(Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class)).get();
         ViewPager guide = main.findViewById(R.id.guide_vp);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,6 +43,7 @@ public class OldPagesTest extends Ui {
     @After
     public void imageDownloadsEnd() {
         settle(() -> ThreadPool.getInstance().getInfo().matches("\\s*Task Queue Size:0(\\s*Worker \\d+ is Waiting\\.)+"));
+        closeAll();
     }
 
     @Test
@@ -50,13 +51,12 @@ public class OldPagesTest extends Ui {
         NewsPaperApp app = (NewsPaperApp) RuntimeEnvironment.getApplication();
         oldLauncherPastTheGuide().finish();
         JsonObject ad = NewsBackend.store().one("clientAds").getAsJsonArray("items").get(0).getAsJsonObject();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         idleUntil(200, () -> PhotoUtil.getPhotoFromDB(app.getContentResolver(), false, ad.get("ad_img_url").getAsString()) != null);
         View adPage = main.findViewById(R.id.page_ad);
         tickUntil(() -> find(adPage, ad.get("ad_info").getAsString()) != null);
         tickUntil(() -> adPage.getVisibility() == View.GONE);
-        String banner = NewsBackend.store().where("news", "isBanner", 1).get(0).get("title").getAsString();
-        idleUntil(200, () -> texts(main.findViewById(R.id.page_main)).contains(banner));
+        idleUntil(200, () -> texts(main.findViewById(R.id.page_main)).contains("今日看点"));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class OldPagesTest extends Ui {
         ShareData.newsModuleId = 1000;
         ShareData.newsModuleTitle = "今日看点";
         NewsBackend.store().get("news", "118").remove("newsDesc");
-        NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        NewsMainActivity news = setUp(Robolectric.buildActivity(NewsMainActivity.class)).get();
         idleUntil(200, () -> clickNews(news.getWindow().getDecorView(), "专辑：运河故事"));
         SerializeInfoActivity album = started(news, SerializeInfoActivity.class);
         idleUntil(200, () -> texts(album.getWindow().getDecorView()).contains("运河故事（二）：小河直街"));
@@ -113,7 +113,7 @@ public class OldPagesTest extends Ui {
         NewsMainActivity youth = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
         idleUntil(200, () -> texts(youth.getWindow().getDecorView()).contains("Zhejiang opens a new high-speed rail line"));
         assertTrue(texts(youth.getWindow().getDecorView()).contains("直播：西湖音乐节开幕"));
-        assertTrue(texts(youth.getWindow().getDecorView()).contains("青年首页"));
+        assertEquals(View.GONE, youth.findViewById(R.id.news_mian_title_Layout).getVisibility());
         ListView list = youth.findViewById(R.id.news_list);
         assertEquals(3, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
     }

@@ -14,12 +14,8 @@ import com.telratec.host.ProgramStart;
 
 import java.time.Duration;
 
-import backend.NewsBackend;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -37,17 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class OldProgramStart {
 
     public static void main(String[] args) {
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        NewsBackend.start();
-        try {
-            Result result = JUnitCore.runClasses(OldProgramStart.class);
-            for (Failure failure : result.getFailures()) {
-                System.out.println(failure.getTrace());
-            }
-            System.exit(result.wasSuccessful() ? 0 : 1);
-        } finally {
-            NewsBackend.stop();
-        }
+        ProgramStart.run(OldProgramStart.class);
     }
 
     @Test

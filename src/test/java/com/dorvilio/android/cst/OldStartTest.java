@@ -59,8 +59,8 @@ public class OldStartTest extends Ui {
         assertTrue(texts(main.findViewById(R.id.homepage_grid)).contains("今日看点"));
 
         main.findViewById(R.id.maintab_mine).performClick();
-        idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("设置"));
+        tickUntil(() -> texts(main.getWindow().getDecorView()).contains("设置"));
         main.findViewById(R.id.maintab_recommend).performClick();
-        idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("本地团队发布开源语音识别模型"));
+        tickUntil(() -> texts(main.getWindow().getDecorView()).contains("本地团队发布开源语音识别模型"));
     }
 }

@@ -316,15 +316,16 @@ public class NewsListPageView implements PullToRefresh.UpdateHandle, NewsListAda
         // getBannerNews stays true, and bannerNews and bannerNewsViews keep their earlier
         // contents, which the pager below is rebuilt from.
         if (bannerNews == null || bannerNews.size() == 0) {
-            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0);
-            headView.setLayoutParams(layoutParams);
+            // The header keeps the params the list gave it: they mark it as a header, never recycled as a row.
+            headView.getLayoutParams().height = 0;
+            headView.requestLayout();
             mLayoutImageViewPoint.removeAllViews();
         } else {
             getBannerNews = false;
             // The banner height is 0.55 of the screen width; for example, 1080 px wide gives 594
             // px. The image below uses the same size.
-            AbsListView.LayoutParams layoutParamsHead = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.screenWidth * 0.55));
-            headView.setLayoutParams(layoutParamsHead);
+            headView.getLayoutParams().height = (int) (ScreenUtil.screenWidth * 0.55);
+            headView.requestLayout();
 
             this.bannerNews = bannerNews;
             mLayoutImageViewPoint.removeAllViews();

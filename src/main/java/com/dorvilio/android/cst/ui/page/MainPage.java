@@ -248,7 +248,7 @@ public class MainPage extends MainTabPage<BaseBusinessActivity> implements View.
 	{
 		if (pageSelected != select)
 		{
-			vpPager.setCurrentItem(select, false);
+			vpPager.setCurrentItem(select);
 		}
 	}
 	
