@@ -134,7 +134,7 @@ public class NewsListFragmentTest extends Ui {
 
     static List<Object> listed(Activity screen) throws InterruptedException {
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
-        idleUntil(() -> rv.getAdapter().getItemCount() > 0);
+        idleUntil(() -> !((BaseQuickAdapter) rv.getAdapter()).getData().isEmpty());
         return ((BaseQuickAdapter) rv.getAdapter()).getData();
     }
 
