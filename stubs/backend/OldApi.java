@@ -30,6 +30,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -476,7 +477,7 @@ final class OldApi {
 
     static JsonObject item(JsonObject n) {
         // NewsBean reads every field in order: none may be left out.
-        String desc = s(n, "newsDesc") == null ? "" : s(n, "newsDesc"), img = NewApi.cover(n) == null ? "" : NewApi.cover(n);
+        String desc = Objects.toString(s(n, "newsDesc"), ""), img = Objects.toString(NewApi.cover(n), "");
         return obj("news_id", n(n, "id"), "news_type", n(n, "newsType"), "title", s(n, "title"), "desc", desc, "img_b", img,
                 "img_s", img, "bq", s(n, "newsTimestamp"), "commentCount", db().count("comments", "newsId", s(n, "id")));
     }
