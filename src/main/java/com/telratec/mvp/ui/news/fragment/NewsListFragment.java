@@ -746,6 +746,7 @@ public class NewsListFragment extends VideoListHelpFragment<NewsListPresenter> i
             setBannerConfigs(bannerDatas, HJApp.getInstance().getConfig());
         }
         setFlashConfigs(flashDatas);
+        setUpHotSearchView(newsHotSearchList);
         if (mBannerRoot.getParent() == null) {
             mAdapter.addHeaderView(mBannerRoot);
         }

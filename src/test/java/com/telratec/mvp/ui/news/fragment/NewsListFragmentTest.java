@@ -177,6 +177,25 @@ public class NewsListFragmentTest extends Ui {
     }
 
     @Test
+    public void homeHeaderHotLineShowsTheHotNewsInTurnAndOpensTheHotList() throws Exception {
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        View line = channel(main, "首页").mBannerRoot.findViewById(R.id.clHotSearch);
+        TextView top = line.findViewById(R.id.tvTop);
+        tickUntil(() -> top.length() > 0);
+        String first = top.getText().toString();
+        String second = ((TextView) line.findViewById(R.id.tvBottom)).getText().toString();
+        assertEquals(first + "|", texts(line));
+        tickUntil(() -> !shows(line, first));
+        assertEquals(second + "|", texts(line));
+        line.performClick();
+        List<String> hot = new ArrayList<>();
+        for (Object n : listed(next(main))) {
+            hot.add(((SimpleNews) n).getTitle());
+        }
+        assertTrue(hot.containsAll(List.of(first, second)));
+    }
+
+    @Test
     public void videoChannelListsItsVideos() throws Exception {
         MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         NewsListFragment list = channel(main, "视频");
