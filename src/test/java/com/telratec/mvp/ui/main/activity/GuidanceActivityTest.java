@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telratec.R;
 import com.telratec.app.util.HPUtils;
+import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
 
 import org.junit.Test;
@@ -22,6 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 /** The first-run guide: its pages fill the screen and lead to the button on the last one, which opens the main screen for good. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
+
+    @Test
+    public void buttonIsDrawnOnlyOnTheLastPage() {
+        GuidanceActivity guide = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        ViewPager pages = guide.findViewById(R.id.viewPage);
+        View screen = guide.getWindow().getDecorView();
+        Ui.tickUntil(() -> screen.getHeight() > 0);
+        assertFalse(Ui.shows(screen, "立即体验"));
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        Ui.tickUntil(() -> Ui.shows(screen, "立即体验"));
+    }
 
     @Test
     public void lastPageButtonOpensTheMainScreenAndEndsTheFirstRun() {

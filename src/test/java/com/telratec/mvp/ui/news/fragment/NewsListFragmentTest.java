@@ -194,6 +194,23 @@ public class NewsListFragmentTest extends Ui {
     }
 
     @Test
+    public void districtTabsStandSideBySideAndATapMovesThePager() throws Exception {
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        idleUntil(() -> tab(main, "区县"));
+        channel(main, "西湖区");
+        View strip = main.findViewById(R.id.rv_area_tabs);
+        tickUntil(() -> shows(strip, "西湖区") && shows(strip, "上城区") && shows(strip, "滨江区"));
+        TextView west = find(strip, "西湖区");
+        TextView city = find(strip, "上城区");
+        TextView river = find(strip, "滨江区");
+        assertTrue(west.getRight() <= city.getLeft() && city.getRight() <= river.getLeft() && river.getRight() <= strip.getWidth());
+
+        city.performClick();
+        View pager = main.findViewById(R.id.pager_area_news);
+        tickUntil(() -> shows(pager, "地铁3号线北延段开通运营") && !shows(pager, "西湖区新增15个口袋公园"));
+    }
+
+    @Test
     public void leaderHeaderOfTheHomeChannelOpensItsTopicNews() throws Exception {
         NewsBackend.store().add("clusters", json("{id:'802',kind:'characterIntroduction',title:'导语',position:1}"));
         NewsBackend.store().add("clusterTopics", json("{id:'812',clusterId:'802',title:'防汛一线',newsId:'114'}"));
