@@ -2,12 +2,17 @@ package com.dorvilio.android.cst;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,11 +92,12 @@ public class OldServicesTest extends Ui {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mineTabLogsInThenShowsTheUserAndOpensTheirActivities() throws Exception {
         MainActivity main = oldLauncherPastTheGuide();
         idleUntil(200, () -> texts(main.getWindow().getDecorView()).contains("今日看点"));
         main.findViewById(R.id.maintab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tickUntil(() -> drawn(main.findViewById(R.id.main_center_info_unlogin_rlay)));
         main.findViewById(R.id.main_center_info_unlogin_rlay).performClick();
         Intent asked = shadowOf(main).peekNextStartedActivity();
         LoginActivity login = started(main, LoginActivity.class);
@@ -101,6 +108,11 @@ public class OldServicesTest extends Ui {
         shadowOf(main).receiveResult(asked, shadowOf(login).getResultCode(), null);
         TextView name = main.findViewById(R.id.main_center_info_rlay_userinfo_tv);
         idleUntil(200, () -> name.isShown() && "小杭".equals(name.getText().toString()));
+        View head = main.findViewById(R.id.main_center_info_rlay_header_iv);
+        tickUntil(() -> drawn(head));
+        Bitmap drawnHead = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+        head.draw(new Canvas(drawnHead));
+        assertNotEquals(Color.TRANSPARENT, drawnHead.getPixel(head.getWidth() / 2, head.getHeight() / 2));
         main.findViewById(R.id.main_center_huodong_rlay).performClick();
         assertEquals(MyActivityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The older generation's start: NewsPaperApp's bootstrap and the launcher with its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class OldStartTest extends Ui {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherGuidesTheFirstRunIntoTheHomeModulesAndTabs() throws Exception {
         MainActivity main = oldLauncherPastTheGuide();
         String banner = NewsBackend.store().where("news", "isBanner", 1).get(0).get("title").getAsString();

@@ -18,8 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravator.xinhuasdk.utils.MD5;
 import com.google.gson.JsonObject;
 import com.telratec.R;
+import com.telratec.app.HJApp;
 import com.telratec.app.util.HPUtils;
 import com.telratec.host.Ui;
+import com.telratec.mvp.model.entity.main.SystemConfigEntity;
 import com.telratec.mvp.ui.setting.activity.SettingActivity;
 import com.telratec.mvp.ui.user.activity.LogoutWithMobileActivity;
 import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** The me tab's user jobs: profile, log out, account cancellation, messages, my comments and likes, the signed-in header. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +185,26 @@ public class UserJobsTest extends Ui {
 
         assertTrue(settings instanceof SettingActivity);
         assertEquals(settings.getString(R.string.setting_mod_pwd), ((TextView) settings.findViewById(R.id.tvPwd)).getText().toString());
+    }
+
+    @Test
+    public void meTabEntriesShowTheirWordsAndThePointWordsGoWithThePointEntries() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFmg mine = MineFmg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        View root = mine.getView();
+        settle(() -> shows(root, "意见反馈"));
+        for (String word : new String[]{"消息中心", "我的评论", "我的点赞", "我的积分", "积分商城", "意见反馈"}) {
+            assertTrue(word, shows(root, word));
+        }
+
+        SystemConfigEntity config = new SystemConfigEntity();
+        config.setCreditMyPointsUrl("https://points.example/point/index.html");
+        config.setMyBackgroundColor("#E8F1FF");
+        HJApp.getInstance().setSystemConfig(config);
+        EventBus.getDefault().post(config);
+        settle(() -> !shows(root, "积分商城"));
+        assertFalse(shows(root, "我的积分"));
+        assertTrue(shows(root, "意见反馈"));
     }
 }

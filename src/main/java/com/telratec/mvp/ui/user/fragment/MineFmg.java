@@ -184,6 +184,8 @@ public class MineFmg extends HBaseFragment {
             btnMyPoints.setVisibility(View.GONE);
             btnPointMall.setVisibility(View.GONE);
         }
+        clMineContent.findViewById(R.id.tv_my_points).setVisibility(btnMyPoints.getVisibility());
+        clMineContent.findViewById(R.id.tv_point_mall).setVisibility(btnPointMall.getVisibility());
     }
 
     @Override
