@@ -1017,6 +1017,7 @@ final class NewApi {
             o.addProperty("myStore", marked("stores", uid, id) ? 1 : 0);
             o.addProperty("commentCount", String.valueOf(db().count("comments", "newsId", id)));
             o.addProperty("createTimeStamp", n(x, "createTime"));
+            o.addProperty("shareCount", n(x, "shareCount"));
             o.addProperty("shareTitle", s(x, "title"));
             o.addProperty("shareSubtitle", s(x, "summary"));
             o.addProperty("shareUrl", "https://api.newspaper.example/news/ywhz.html?id=" + id + "&type=ywhz");

@@ -96,6 +96,17 @@ public class ShortVideoPostsTest extends Ui {
     }
 
     @Test
+    public void myNewPostShowsNoSharesAsZero() {
+        NewsBackend.store().add("shorts", com.google.gson.JsonParser.parseString("{creatorId: '1002', summary: '苏堤春晓', contentType: 1, state: '1', createTime: "
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        UserPageActivity mine = link("hangplus://app/ywhz/user?id=1002", UserPageActivity.class);
+        waitFor(() -> row(mine.getWindow().getDecorView(), "苏堤春晓") != null);
+        TextView shares = row(mine.getWindow().getDecorView(), "苏堤春晓").findViewById(R.id.tvShareNum);
+        assertTrue(drawn(shares));
+        assertEquals("0", shares.getText().toString());
+    }
+
+    @Test
     public void myPageListsMyFansWhoCanBeFollowedBack() {
         NewsBackend.store().add("follows", com.google.gson.JsonParser.parseString("{userId: '1001', followedId: '1002'}").getAsJsonObject());
         UserPageActivity mine = link("hangplus://app/ywhz/user?id=1002", UserPageActivity.class);
