@@ -104,7 +104,10 @@ public class AtlasNewsInfoActivity extends BaseBusinessActivity implements View.
 
                             } else {
                                 // 之前是否显示过该新闻，无，则提示
-                                if (ShareData.newsPageInfpMap.get(news_id) == null) {
+                                NewsPageBean cachedInfo = ShareData.newsPageInfpMap.get(news_id);
+                                if (cachedInfo != null) {
+                                    setData(cachedInfo);
+                                } else {
                                     rlNewsWait.setVisibility(View.GONE);
                                     rlRetry.setVisibility(View.VISIBLE);
                                     viewPager.setVisibility(View.GONE);
