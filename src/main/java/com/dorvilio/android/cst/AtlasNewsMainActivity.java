@@ -124,9 +124,11 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// 改变上拉加载更多新闻中footView的状态
-				if (tempSize == lvAtlas.getLastVisiblePosition()) {
+				if (tempSize == lvAtlas.getLastVisiblePosition()
+						&& atlasMainAdapter.getCount() > 0
+						&& canGetOld) {
 					footView.setVisibility(View.VISIBLE);
-					mFootProgressBar.setVisibility(View.VISIBLE);
+					mFootProgressBar.setVisibility(View.GONE);
 					mFootTextView.setText("已无更多图集");
 
 					getOldAtlasNewsInfo();
@@ -420,7 +422,7 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 				@Override
 				public void handleMessage(Message msg) {
 					if (msg.obj != null) {
-						newsBean.bitMap_s = (Bitmap) msg.obj;
+						newsBean.bitMap_b = (Bitmap) msg.obj;
 						// By the time the bitmap arrives, the row may have been recycled for
 						// another item, so it is drawn only if the tag still matches.
 						if (view.getTag() == newsBean) {
