@@ -109,9 +109,9 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 		setupView();
 		addListener();
 		initListView();
-		initMap();
-		// The MapView receives the saved state here, after initMap has already configured aMap.
+		// The MapView receives the saved state here, before initMap configures aMap.
 		mpBikes.onCreate(savedInstanceState);
+		initMap();
 		Utils.isNetAvailable(this);
 	}
 	
@@ -451,6 +451,9 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 	private void addMarkersToMap(ArrayList<BikeSportBean> bikeSports) {
 		if (bikeSports != null) {
 			for (BikeSportBean bikeSport : bikeSports) {
+				if (containsBikeSport(bikeSport)) {
+					continue;
+				}
 				MarkerOptions markerOption = new MarkerOptions();
 				markerOption.position(new LatLng(bikeSport.lat, bikeSport.lng));
 				markerOption.title(bikeSport.name + "["
@@ -467,6 +470,15 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 			}
 		}
 	}
+	private boolean containsBikeSport(BikeSportBean bikeSport) {
+		for (BikeSportBean added : nearbybikeSports) {
+			if (String.valueOf(added.uid).equals(String.valueOf(bikeSport.uid))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * 自行车的点获取余量
 	 */
