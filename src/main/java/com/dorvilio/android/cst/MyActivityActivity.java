@@ -249,6 +249,8 @@ public class MyActivityActivity extends BaseBusinessActivity {
 
 			// 3.刷新View
 			final ProgramBean bean = (ProgramBean) getItem(position);
+			ivImage.setTag(null);
+			ivImage.setImageDrawable(null);
 			if (bean.imgS != null) {
 				refreshHeadView(bean.imgS, ivImage);
 			}
