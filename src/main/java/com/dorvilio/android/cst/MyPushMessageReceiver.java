@@ -41,10 +41,10 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	private static final int PT_SERIALIZE = 2;
 
 	/**
-	 * Incremented before each notify, so each notification from this instance gets a new id and
+	 * Incremented before each notify, so each notification in this process gets a new id and
 	 * none replaces another.
 	 */
-	private int notify;
+	private static int notify;
 
 	/**
 	 * Background threads post here to show notifications. Every case reads the context field.
