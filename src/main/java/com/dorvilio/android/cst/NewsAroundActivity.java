@@ -69,7 +69,10 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 				// The "ok" flag separates a failed request from a successful one with no results.
 				boolean isOK = msg.getData().getBoolean("ok");
 				if (isOK) {
-
+					for (Marker oldMarker : newsMarkers) {
+						oldMarker.remove();
+					}
+					newsMarkers.clear();
 					if (aroundNewsBeans == null || aroundNewsBeans.size() == 0) {
 						Utils.showToast(NewsAroundActivity.this, "您的身边没有新闻");
 					} else {
@@ -95,6 +98,7 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 	private LocationManagerProxy mAMapLocationManager;
 	private OnLocationChangedListener mListener;
 	private Marker currentMarker;
+	private ArrayList<Marker> newsMarkers = new ArrayList<Marker>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -107,8 +111,8 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 		aroundNewsBeans = null;
 		setupView();
 		addListener();
-		init();
 		mapView.onCreate(savedInstanceState);// 此方法必须重写
+		init();
 	}
 
 	private void setupView() {
@@ -296,7 +300,9 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 				markerOption.period(50);
 				markerOption.title("").snippet("");
 
-				aMap.addMarker(markerOption).setObject(newslatLng);
+				Marker marker = aMap.addMarker(markerOption);
+				marker.setObject(newslatLng);
+				newsMarkers.add(marker);
 			}
 		}
 	}
