@@ -183,7 +183,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 							Utils.showToast(NewsCommentActivity.this, "发表评论成功");
 							lvComments.setSelection(0);
 							refresh.scrollToOpen();
-							initNewData(news_id - 1,
+							initNewData(news_id,
 									commentAdapter.getNewTime());
 						} else {
 							if (!Utils.updataUIWhenNotConnectedOrTimeOut(
@@ -278,7 +278,8 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// 如果最后一个item保存不动，拉到了最底部
-				if (tempSize == lvComments.getLastVisiblePosition()) {
+				if (tempSize == lvComments.getLastVisiblePosition()
+						&& commentAdapter.getCount() > 0 && canGetOld) {
 					footView.setVisibility(View.VISIBLE);
 					mFootProgressBar.setVisibility(View.VISIBLE);
 					mFootTextView.setText("已无更多评论");
@@ -656,6 +657,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 							.getTag(R.id.comment_parent_id);
 					commentToolBarPop.setComment(commentBean);
 					commentToolBarPop.setComment_Parent_id(comment_paretnt_id);
+					showCommentToolBar();
 				}
 
 			}
