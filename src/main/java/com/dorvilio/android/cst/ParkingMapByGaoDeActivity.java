@@ -127,10 +127,10 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 		setContentView(R.layout.parking_map_gaode);
 		setupView();
 		addListener();
-		init();
 		// The map view needs the activity lifecycle forwarded to it: create, resume, pause, save
 		// and destroy.
 		mapView.onCreate(savedInstanceState);
+		init();
 		Utils.isNetAvailable(this);
 	}
 	
@@ -373,6 +373,8 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 	private void addLocationOverlays(ArrayList<ParkingBean> pakingBeans) {
 		if ((pakingBeans != null) && (pakingBeans.size()>0)) {
 			for (ParkingBean parkingBean:pakingBeans) {
+				if (isShown(parkingBean))
+					continue;
 				ParkingBean bean = ShareData.parkingBeanMap.get(parkingBean.park_id);
 				if (bean != null) {
 					parkingBean.status = bean.status;
@@ -406,6 +408,14 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 				}
 			}
 		}
+	}
+
+	private boolean isShown(ParkingBean parkingBean) {
+		for (ParkingBean shown : parkingHasShow) {
+			if (String.valueOf(shown.park_id).equals(String.valueOf(parkingBean.park_id)))
+				return true;
+		}
+		return false;
 	}
 	
 	/**
@@ -465,6 +475,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 		// refreshed from the shared map when an entry exists, otherwise the bean keeps its own
 		// status.
 		aMap.clear();
+		parkingHasShow.clear();
 		ParkingBean bean = ShareData.parkingBeanMap.get(parkingBean.park_id);
 		if (bean != null) {
 			parkingBean.status = bean.status;
