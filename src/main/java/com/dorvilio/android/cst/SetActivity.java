@@ -203,7 +203,7 @@ public class SetActivity extends BaseBusinessActivity implements
 	}
 
 	private void setCache() {
-		diskCachePath = SDcardUtil.getHomePath(context);
+		diskCachePath = SDcardUtil.getHomePath(SetActivity.this);
 		String cacheSizeM = null;
 		// If measuring or formatting throws, cacheSizeM stays null and the label is set to null,
 		// so it shows no text.
