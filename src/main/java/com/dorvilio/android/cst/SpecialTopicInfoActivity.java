@@ -107,6 +107,8 @@ public class SpecialTopicInfoActivity extends BaseBusinessActivity implements
 								Utils.showToast(SpecialTopicInfoActivity.this,
 										"获取新闻失败");
 							}
+						} else {
+							setData(ShareData.specialTipNewsMap.get(news_Id));
 						}
 					}
 				}
