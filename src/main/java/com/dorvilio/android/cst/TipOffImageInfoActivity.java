@@ -117,6 +117,7 @@ public class TipOffImageInfoActivity extends BaseBusinessActivity implements Vie
 	@Override
 	public void finish() {
 		if (bitmap != null) {
+			ivImageInfo.setImageDrawable(null);
 			bitmap.recycle();
 			bitmap = null;
 		}
