@@ -119,6 +119,9 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("image_file") != null) {
+            mImageFile = new File(savedInstanceState.getString("image_file"));
+        }
         setContentView(R.layout.tipoff_mytipoff);
                 
         // -1 when no tag was passed. setTipOff replaces it once a type is picked.
@@ -511,6 +514,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
             imageLayout.setImageBitmap(Utils.decodeFile(upLoadfilePath,10000,atomicBoolean));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            tipOffPicsPath.remove(picturePath);
             Utils.showToast(this, "图片不存在");
             return;
         }
@@ -628,6 +632,14 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
         }
     }
     
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mImageFile != null) {
+            outState.putString("image_file", mImageFile.getPath());
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
