@@ -95,12 +95,12 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// tempSize holds the last visible position recorded when the previous load-more
-				// started. If the list still ends at that same position, this branch runs whatever
-				// the scroll state and canGetOld are, shows the no-more-topics text and requests
-				// again. Because tempSize starts at 0, it also matches while the last visible
-				// position is 0.
-				if (tempSize == lvAtlas.getLastVisiblePosition()
-						&& tempSize == lvAtlas.getLastVisiblePosition()) {
+				// started. If the list still ends at that same position once scrolling stops and
+				// no load-more is running, this branch shows the no-more-topics text and requests
+				// again. It is skipped while tempSize is still 0.
+				if (tempSize > 0 && tempSize == lvAtlas.getLastVisiblePosition()
+						&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+						&& canGetOld) {
 					footView.setVisibility(View.VISIBLE);
 					mFootProgressBar.setVisibility(View.VISIBLE);
 					mFootTextView.setText("已无更多专题");
@@ -236,7 +236,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 			ivPic.setImageResource(R.drawable.image_default_bg);
 			if (newsBean.bitMap_s != null) {
 				ivPic.setImageBitmap(newsBean.bitMap_s);
-			} else if (Utils.isNotEmpty(newsBean.img_b)) {
+			} else if (Utils.isNotEmpty(newsBean.img_s)) {
 				final int idx = position;
 				refreshHeadView(newsBean.img_s, ivPic, newsBean, idx);
 			} else {
