@@ -182,10 +182,12 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // tempSize is the last visible position recorded when the previous load-more
-                // began, starting at 0. Any scroll state change while the last visible row is that
-                // same position takes this branch and clears canGetOld. For example, 20 rows put
-                // the footer at index 20, so tempSize is 20.
-                if (tempSize == lvAtlas.getLastVisiblePosition()) {
+                // began, starting at 0. A scroll state change while the last visible row is that
+                // same position, the list is not empty and no load-more is running takes this
+                // branch and clears canGetOld. For example, 20 rows put the footer at index 20, so
+                // tempSize is 20.
+                if (tempSize == lvAtlas.getLastVisiblePosition()
+                        && voteMainAdapter.getCount() > 0 && canGetOld) {
                     footView.setVisibility(View.VISIBLE);
                     mFootProgressBar.setVisibility(View.VISIBLE);
                     mFootTextView.setText("已无更多投票新闻");
@@ -381,7 +383,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
             if (newsBean.bitMap_s != null) {
                 ivPic.setImageBitmap(newsBean.bitMap_s);
             }
-            else if (Utils.isNotEmpty(newsBean.img_b)) {
+            else if (Utils.isNotEmpty(newsBean.img_s)) {
                 final int idx = position;
                 refreshHeadView(newsBean.img_s, ivPic, newsBean, idx);
             }
