@@ -53,11 +53,12 @@ public class CustomAlertDialog extends Dialog {
 	}
 
 	/**
-	 * onCreate inflates with mInflater and adds customView, and only the three-argument
-	 * constructor sets those two.
+	 * onCreate inflates with mInflater and adds customView when one is set; only the
+	 * three-argument constructor sets customView.
 	 */
 	public CustomAlertDialog(Context context, int theme) {
 		super(context, theme);
+		mInflater = LayoutInflater.from(context);
 	}
 
 	public CustomAlertDialog(Context context, View customView, int theme) {
@@ -71,7 +72,9 @@ public class CustomAlertDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		View view = mInflater.inflate(R.layout.custom_dialog, null);
 		contentView = (FrameLayout) view.findViewById(R.id.custom_content);
-		contentView.addView(customView);
+		if (customView != null) {
+			contentView.addView(customView);
+		}
 
 		buttonLL = (LinearLayout) view.findViewById(R.id.custom_button_ll);
 		okBtn = (TextView) view.findViewById(R.id.custom_ok);
