@@ -75,7 +75,7 @@ public class DialogEditBirthday extends Dialog implements android.view.View.OnCl
 		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(1 * ScreenUtil.screenWidth / 6, LinearLayout.LayoutParams.WRAP_CONTENT);
 		wvDay.setLayoutParams(layoutParams3);
 		tvTimeDay.setLayoutParams(layoutParams3);
-		wvDay.setAdapter(new NumericWheelAdapter(1, 30));
+		wvDay.setAdapter(new NumericWheelAdapter(1, 31));
 		wvDay.setLabel("");
 		wvDay.setCyclic(true);
 		// Wheels are positioned only after their adapters are set, so each index maps to these
@@ -106,6 +106,7 @@ public class DialogEditBirthday extends Dialog implements android.view.View.OnCl
 			// Built from the chosen year and 0-based month to get that month's length; February
 			// 2001 gives 28.
 			Calendar calendar = Calendar.getInstance();
+			calendar.set(Calendar.DAY_OF_MONTH, 1);
 			calendar.set(Calendar.YEAR, wvYear.getCurrentItem() + 1900);
 			calendar.set(Calendar.MONTH, wvMonth.getCurrentItem());
 			year = wvYear.getCurrentItem();
