@@ -182,6 +182,9 @@ public class NewsListAdapter extends BaseAdapter{
 					}
 				}
 			});
+		} else {
+			view.setTag(null);
+			view.setImageDrawable(null);
 		}
 	}
 	private Bitmap getRoundBitmap(Bitmap src) {
