@@ -132,11 +132,11 @@ public class NewsListPageView implements PullToRefresh.UpdateHandle, NewsListAda
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // If the last visible position equals the one saved when the previous load
                 // started, the list did not grow, so the footer shows the no-more text. A history
-                // request is still sent. This check ignores canGetOld and the scroll state.
-                if (tempSize == listView.getLastVisiblePosition()) {
+                // request is still sent, but only when idle and no other request is pending.
+                if (scrollState == SCROLL_STATE_IDLE && canGetOld && tempSize == listView.getLastVisiblePosition()) {
                     //到达底部，不让其他拉取旧逻辑工作
                     footView.setVisibility(View.VISIBLE);
-                    mFootProgressBar.setVisibility(View.VISIBLE);
+                    mFootProgressBar.setVisibility(View.GONE);
                     mFootTextView.setText("已无更多新闻");
                     
                     // The adapter count excludes the header and footer, so this is the last news
