@@ -358,16 +358,17 @@ public class SerializeInfoListView extends RelativeLayout implements NewsPageInf
 				{
 					// At the end of the scroll the last point is forced on, even if the probe
 					// would pick another item.
-					selectItem=llPoint.getChildCount()-1;
+					selectItem=llPoint.getChildCount();
 				}
 			}
 			
-			ImageView point=(ImageView) llPoint.getChildAt(selectItem);
+			ImageView point=(ImageView) llPoint.getChildAt(selectItem-1);
 			if(point!=imageViewLast)
 			{
 				if(imageViewLast!=null)
 					imageViewLast.setImageResource(R.drawable.serialize_news_point_normal);
-				point.setImageResource(R.drawable.serialize_news_point_press);
+				if(point!=null)
+					point.setImageResource(R.drawable.serialize_news_point_press);
 				imageViewLast=point;
 			}
 		}
