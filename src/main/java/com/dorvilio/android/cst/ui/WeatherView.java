@@ -163,9 +163,9 @@ public class WeatherView extends FrameLayout
 		public void onAnimationEnd(Animation animation) {
 			Utils.lhh_d("onAnimationEnd "+name+" 间隔时间"+(System.currentTimeMillis()-startTime));
 			view.clearAnimation();
-			// Restarts the animation that just ended on the same view. The set passed to the
-			// constructor is kept but not used here.
-			view.startAnimation(animation);
+			// Restarts the element's whole animation set, passed to the constructor, on the
+			// same view.
+			view.startAnimation(this.animation);
 		}
 	}
 }
