@@ -452,13 +452,13 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 					if (ShareData.weatherAndPM25.mWeather==null) {
 						Utils.lhh_d("ShareData.weatherAndPM25.mWeather is null !!!!!");
 					}
-					if (ShareData.weatherAndPM25.mWeather.forecas==null) {
+					if (ShareData.weatherAndPM25.mWeather!=null&&ShareData.weatherAndPM25.mWeather.forecas==null) {
 						Utils.lhh_d("ShareData.weatherAndPM25.mWeather.forecas is null !!!!!");
 					}
 					
-					if (ShareData.weatherAndPM25!=null) {
+					if (ShareData.weatherAndPM25.mWeather!=null) {
 						tvTemp.setText(ShareData.weatherAndPM25.mWeather.temp+"°");
-						WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas.get(0);
+						WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas==null||ShareData.weatherAndPM25.mWeather.forecas.isEmpty()?null:ShareData.weatherAndPM25.mWeather.forecas.get(0);
 						if (foreca==null) {
 							Utils.lhh_d("forecas is null !!!!!");
 						}
@@ -470,7 +470,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 						}else {
 							day=false;
 						}
-						tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+						if (foreca!=null) {
+							tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+						}
 					}
 				}
 			}
@@ -504,13 +506,13 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 			if (ShareData.weatherAndPM25.mWeather==null) {
 				Utils.lhh_d("ShareData.weatherAndPM25.mWeather is null !!!!!");
 			}
-			if (ShareData.weatherAndPM25.mWeather.forecas==null) {
+			if (ShareData.weatherAndPM25.mWeather!=null&&ShareData.weatherAndPM25.mWeather.forecas==null) {
 				Utils.lhh_d("ShareData.weatherAndPM25.mWeather.forecas is null !!!!!");
 			}
 			
-			if (ShareData.weatherAndPM25!=null) {
+			if (ShareData.weatherAndPM25.mWeather!=null) {
 				tvTemp.setText(ShareData.weatherAndPM25.mWeather.temp+"°");
-				WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas.get(0);
+				WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas==null||ShareData.weatherAndPM25.mWeather.forecas.isEmpty()?null:ShareData.weatherAndPM25.mWeather.forecas.get(0);
 				if (foreca==null) {
 					Utils.lhh_d("forecas is null !!!!!");
 				}
@@ -521,7 +523,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 				}else {
 					day=false;
 				}
-				tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+				if (foreca!=null) {
+					tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+				}
 			}
 		}else{
 			// Without cached weather, a fetch is requested only when the network is up. The cast
@@ -687,6 +691,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 					break;
 				}
 
+				if (c == null) {
+					return;
+				}
 				Intent intent = new Intent(bActivity, c);
 				// News modules pass their id and title through ShareData instead of intent extras.
 				if(dragItemInfo.getModule_type() == 1){
