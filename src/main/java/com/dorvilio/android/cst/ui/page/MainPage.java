@@ -120,10 +120,10 @@ public class MainPage extends MainTabPage<BaseBusinessActivity> implements View.
 	
 	private void setDefaultPage(int type)
 	{
-		vHome.setSelected(true);
+		clickTab(type);
 
-		homPage.createView(bActivity, 0);
-		vpPager.setCurrentItem(TAG_HOME);
+		pages.get(type).createView(bActivity, 0);
+		vpPager.setCurrentItem(type);
 	}
 	
 	/**
