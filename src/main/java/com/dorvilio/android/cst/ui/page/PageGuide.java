@@ -39,6 +39,9 @@ public class PageGuide extends AbstractUIPage<BaseBusinessActivity>
         if (instance == null) {
 
             instance = new PageGuide(mActivity);
+        } else if (instance.bActivity != mActivity) {
+            instance.curMyView = null;
+            instance.imageViews.clear();
         }
         instance.bActivity = mActivity;
         return instance;
