@@ -168,6 +168,8 @@ View.OnClickListener,ViewPager.OnPageChangeListener,NewsListPageView.GetDataList
 			final boolean isSingleTitle = itemCount <= 1; 
 			// A single tag needs no title strip, so it is hidden.
 			titleLayout.setVisibility(isSingleTitle ? View.GONE : View.VISIBLE); 
+			llTitles.removeAllViews();
+			newsListPageViews.clear();
 			for (int i = 0; i < itemCount; i++){
 				NewsTitlleItemView itemView = new NewsTitlleItemView(bActivity);
 				itemView.setTitleContent(ShareData.tagsBeans.get(i).tagName);
