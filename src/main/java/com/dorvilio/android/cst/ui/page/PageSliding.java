@@ -138,9 +138,9 @@ public abstract class PageSliding extends AbstractUIPage<BaseBusinessActivity> i
         isScrolling = true;
         mScrollY += distanceY;
         LayoutParams layoutParams = (LayoutParams) page_ad.getLayoutParams();
-        // mScrollY is the running total of the gesture, so each event adds the whole total so far.
-        // Two moves of 10 px shift the margin by 10 and then by 20, 30 in all.
-        layoutParams.bottomMargin = (int) (layoutParams.bottomMargin + mScrollY);
+        // distanceY is the movement since the previous scroll event, so each event adds only its own step.
+        // Two moves of 10 px shift the margin by 10 and then by 10, 20 in all.
+        layoutParams.bottomMargin = (int) (layoutParams.bottomMargin + distanceY);
         // Hitting either limit clears isScrolling, so a release there does not trigger the
         // half-way snap in onTouch.
         if (layoutParams.bottomMargin <= 0) {
