@@ -278,6 +278,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                 // Clearing onRefresh here is what lets getData send the next request. Any 162
                 // result, successful or not, ends the request in flight.
                 if (onRefresh) {
+                    if (!isRefresh && code != 100) {
+                        currPage--;
+                    }
                     onLoad();
                     onRefresh = false;
                 }
@@ -342,6 +345,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
     public void onRefresh() {
         // Requesting page 1 with isRefresh set makes the 162 handler replace the list instead of
         // appending.
+        if (onRefresh) {
+            return;
+        }
         isRefresh = true;
         currPage = 1;
         getData();
@@ -360,6 +366,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
 
     @Override
     public void onLoadMore() {
+        if (onRefresh) {
+            return;
+        }
         isRefresh = false;
         // Each load-more asks for the next page; after a refresh at page 1, the first load-more
         // requests page 2.
