@@ -66,7 +66,7 @@ public class DownLoadImageService implements Runnable {
         } catch (Exception e) {
             // A copy may already exist even if a later step threw, so success is reported whenever
             // the target file exists.
-            if (downFile != null && currentFile.exists()) {
+            if (downFile != null && currentFile != null && currentFile.exists()) {
                 if (callBack != null) {
                     callBack.onDownLoadSuccess(currentFile);
                 }
