@@ -1,7 +1,6 @@
 package com.dravator.xinhuasdk.ossUpload.oss;
 
 import android.content.Context;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -148,10 +147,14 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
         if (keyValue == null) {
             return;
         }
-        // Resume records default to an oss_record folder on external storage. Cancelling keeps the
+        // Resume records default to an oss_record folder in the app's own storage. Cancelling keeps the
         // record, so the same directory must be used again for an interrupted upload to resume.
         if (TextUtils.isEmpty(recordDirectoryPath)) {
-            recordDirectoryPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/oss_record/";
+            File baseDir = mContext.getExternalFilesDir(null);
+            if (baseDir == null) {
+                baseDir = mContext.getFilesDir();
+            }
+            recordDirectoryPath = baseDir.getAbsolutePath() + "/oss_record/";
         }
         File recordDir = new File(recordDirectoryPath);
         // 要保证目录存在，如果不存在则主动创建
