@@ -23,7 +23,7 @@ public class DashView extends View {
     public static final int DEFAULT_DASH_HEIGHT = 5;//虚线的高度
     public static final int DEFAULT_DASH_GAP = 10;//虚线之间的距离
     public static final int DEFAULT_DASH_ORIENTATION = 0;//虚线排列的方向
-    public static final int DEFAULT_DASH_COLOR = 0xdddddd;//虚线的默认颜色
+    public static final int DEFAULT_DASH_COLOR = 0xffdddddd;//虚线的默认颜色
 
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
