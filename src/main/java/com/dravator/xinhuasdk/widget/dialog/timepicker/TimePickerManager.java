@@ -412,11 +412,13 @@ public class TimePickerManager {
                     // The week list is filled on a background thread. If it is not complete yet,
                     // the dialog is not shown here. needShow asks that thread to post show() again
                     // once the last day has been added.
-                    if (mTimeWeekList == null || mTimeWeekList.size() < dayInterval) {
-                        needShow = true;
-                    } else {
-                        initWeekView();
-                        mTimePickerView.show();
+                    synchronized (this) {
+                        if (mTimeWeekList == null || mTimeWeekList.size() < dayInterval) {
+                            needShow = true;
+                        } else {
+                            initWeekView();
+                            mTimePickerView.show();
+                        }
                     }
                     break;
                 case TYPE_ALL:
@@ -444,8 +446,12 @@ public class TimePickerManager {
     private void initWeekView() {
         switch (type) {
             case TYPE_DEFAULT:
+                boolean firstAttach = mTimeWeekAdapter == null;
                 mTimeWeekAdapter = new TimeWeekAdapter(mTimeWeekList);
                 mWvWeek.setAdapter(mTimeWeekAdapter);
+                if (firstAttach) {
+                    mWvWeek.setCurrentItem(mCurrentWeekPosition);
+                }
                 break;
             default:
         }
@@ -606,6 +612,12 @@ public class TimePickerManager {
                 mTimeBucketAdapter = new TimeBucketAdapter(Arrays.asList(TimePickerConstants.timeBucketPoints));
                 mWvBucketStart.setAdapter(mTimeBucketAdapter);
                 mWvBucketEnd.setAdapter(mTimeBucketAdapter);
+                if (mBucketStartTime == null) {
+                    mBucketStartTime = mTimeBucketAdapter.getItem(mBucketStartTimeSelectPosition);
+                }
+                if (mBucketEndTime == null) {
+                    mBucketEndTime = mTimeBucketAdapter.getItem(mBucketEndTimeSelectPosition);
+                }
                 break;
             default:
         }
@@ -669,13 +681,15 @@ public class TimePickerManager {
                         // A repost only happens if show() was called before the loop finished and
                         // initCustomView has already set mWvWeek. If neither holds, nothing is
                         // shown from here.
-                        if (needShow && mWvWeek != null) {
-                            mWvWeek.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    show();
-                                }
-                            });
+                        synchronized (TimePickerManager.this) {
+                            if (needShow && mWvWeek != null) {
+                                mWvWeek.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        show();
+                                    }
+                                });
+                            }
                         }
                     }
                 }).start();
