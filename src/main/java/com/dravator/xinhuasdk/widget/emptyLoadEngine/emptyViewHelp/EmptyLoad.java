@@ -347,8 +347,9 @@ public class EmptyLoad implements EmptyLoadEngine {
     }
 
     /**
-     * Collects callbacks for one target. If none are registered, build() uses the shared LoadSir
-     * default, and the instance then relies only on beforehandCallbackHashMap.
+     * Collects callbacks for one target. If none are registered and the default status is success,
+     * build() uses the shared LoadSir default, and the instance then relies only on
+     * beforehandCallbackHashMap.
      */
     public static class Builder {
 
@@ -402,9 +403,9 @@ public class EmptyLoad implements EmptyLoadEngine {
         }
 
         public EmptyLoad build() {
-            // Registering any callback here switches to a dedicated LoadSir built below; otherwise
-            // the shared default is used.
-            if (callbackHashMap.size() > 0) {
+            // Registering any callback here, or choosing a non-success default status, switches to
+            // a dedicated LoadSir built below; otherwise the shared default is used.
+            if (callbackHashMap.size() > 0 || defultShowPageStatus != EMPTY_STATUS_SUCCESS) {
                 // Fills statuses this builder did not set from the shared map, and builder entries
                 // win. For example, if the builder sets only NO_DATA and the shared map has
                 // NO_DATA and ERROR, the result holds the builder's NO_DATA and the shared ERROR.
