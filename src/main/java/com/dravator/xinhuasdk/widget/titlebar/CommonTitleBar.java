@@ -94,20 +94,32 @@ public class CommonTitleBar extends RelativeLayout {
         mllRightContainer = findViewById(R.id.m_title_bar_right_container);
         mflCenterContainer = findViewById(R.id.m_title_bar_center_container);
         mElevation = findViewById(R.id.m_title_bar_elevation);
-        // The default views are the static instances from GlobalBuilder, not copies. A second bar
-        // adding one while another bar still holds it would make addView throw, because a View
-        // accepts only one parent.
+        // The default views are the static instances from GlobalBuilder, not copies. A view that
+        // another bar still holds is replaced here by a fresh copy, because a View accepts only
+        // one parent.
         if (mDefaultViewMap.containsKey(KEY_VIEW_LEFT_BTN_BACK)) {
-            addLeftViewBtn(mDefaultViewMap.get(KEY_VIEW_LEFT_BTN_BACK));
+            View backBtn = mDefaultViewMap.get(KEY_VIEW_LEFT_BTN_BACK);
+            if (backBtn != null && backBtn.getParent() != null) {
+                backBtn = getDefaultLeftImageBtn(mContext, globalLeftBackResId, marginSideDefault);
+            }
+            addLeftViewBtn(backBtn);
         }
         if (mDefaultViewMap.containsKey(KEY_VIEW_CENTER_TITLE)) {
-            addCenterView(mDefaultViewMap.get(KEY_VIEW_CENTER_TITLE));
+            View titleView = mDefaultViewMap.get(KEY_VIEW_CENTER_TITLE);
+            if (titleView != null && titleView.getParent() != null) {
+                titleView = getDefaultTitleView(mContext, globalTitle);
+            }
+            addCenterView(titleView);
         } else {
             addCenterView(getDefaultTitleView(mContext));
         }
 
         if (mDefaultViewMap.containsKey(KEY_VIEW_RIGHT_BTN)) {
-            addRightViewBtn(mDefaultViewMap.get(KEY_VIEW_RIGHT_BTN));
+            View rightBtn = mDefaultViewMap.get(KEY_VIEW_RIGHT_BTN);
+            if (rightBtn != null && rightBtn.getParent() != null) {
+                rightBtn = getDefaultRightImageBtn(mContext, globalRightResId, marginSideDefault);
+            }
+            addRightViewBtn(rightBtn);
         }
     }
 
@@ -481,6 +493,9 @@ public class CommonTitleBar extends RelativeLayout {
         if (marginArray.size() > index) {
             margin = marginArray.get(index);
         } else {
+            while (marginArray.size() < index) {
+                marginArray.add(margin);
+            }
             marginArray.add(index, margin);
         }
         return margin;
