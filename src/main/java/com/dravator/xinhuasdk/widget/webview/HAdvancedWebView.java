@@ -229,7 +229,7 @@ public class HAdvancedWebView extends WebView {
             return;
         }
         if (mFileUploadCallback != null) {
-            // An earlier chooser never answered (e.g. a permission was refused).
+            // An earlier chooser never answered (e.g. no result came back to the host).
             mFileUploadCallback.onReceiveValue(null);
         }
         mFileUploadCallback = callback;
@@ -247,6 +247,9 @@ public class HAdvancedWebView extends WebView {
             mPermissionSupport.requestCameraAndStoragePermission(granted -> {
                 if (granted) {
                     start.run();
+                } else if (mFileUploadCallback == callback) {
+                    mFileUploadCallback.onReceiveValue(null);
+                    mFileUploadCallback = null;
                 }
             });
         } else {
