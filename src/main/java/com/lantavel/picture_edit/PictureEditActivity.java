@@ -167,7 +167,9 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         mPictureIv.setImageBitmap(mCurrentBitmap);
         // Recording the compressed file here makes onDestroy delete it along with the later
         // temporary images.
-        mAllBitmapUriList.add(Uri.fromFile(mFile));
+        if (!mFile.getAbsolutePath().equals(new File(mOriginalPath).getAbsolutePath())) {
+            mAllBitmapUriList.add(Uri.fromFile(mFile));
+        }
         Log.d("yyq", "mCurrentStep : " + mCurrentStep +
                 "           mBitmapListsize : " + mAllBitmapList.size());
     }
