@@ -88,7 +88,7 @@ public class UpdateApk {
 
                     numread = is.read(buf);
                     curr += numread;
-                    num = curr * 100 / total;
+                    num = (int) ((long) curr * 100 / total);
                     if (currTime - startTime > 1000) {
                         startTime = currTime;
                     }
