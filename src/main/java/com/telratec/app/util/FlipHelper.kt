@@ -58,6 +58,7 @@ class FlipHelper(
     }
 
     private fun startFlipAnimation(news: List<String>, index: Int) {
+        flipAnimator?.cancel()
         flipAnimator = ViewAnimator.animate(flipView).translationY(0f, (-15f).dp)
             .duration(300).interpolator(AccelerateInterpolator()).thenAnimate(flipView)
             .translationY(15f.dp, 0f)
@@ -72,7 +73,6 @@ class FlipHelper(
                 }
             }
             .start()
-        flipAnimator?.cancel()
     }
 
     fun endDescDisposable() {
@@ -81,5 +81,7 @@ class FlipHelper(
 
         flipAnimator?.cancel()
         flipAnimator = null
+
+        starting = false
     }
 }
