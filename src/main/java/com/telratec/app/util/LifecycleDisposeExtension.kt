@@ -50,11 +50,11 @@ fun <T : Disposable> T.disposeOnEvent(lifecycleOwner: LifecycleOwner, event: Lif
 fun getState(event: Lifecycle.Event): Lifecycle.State {
     return when (event) {
         Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> {
-            Lifecycle.State.CREATED
+            Lifecycle.State.DESTROYED
         }
         Lifecycle.Event.ON_CREATE -> Lifecycle.State.INITIALIZED
-        Lifecycle.Event.ON_START -> Lifecycle.State.CREATED
-        Lifecycle.Event.ON_RESUME -> Lifecycle.State.STARTED
+        Lifecycle.Event.ON_START -> Lifecycle.State.DESTROYED
+        Lifecycle.Event.ON_RESUME -> Lifecycle.State.DESTROYED
         Lifecycle.Event.ON_DESTROY -> Lifecycle.State.DESTROYED
         else -> Lifecycle.State.DESTROYED
     }
