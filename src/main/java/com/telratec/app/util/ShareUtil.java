@@ -20,11 +20,11 @@ import java.lang.ref.WeakReference;
  */
 
 public class ShareUtil {
-    private static Context mContext;
     private static ShareUtil shareUtil;
-    private static IShareCallBack mCallBack;
     private ShareAction mAction;
     private static SHARE_MEDIA[] displaylist;
+    private static WeakReference<Context> sContextRef;
+    private static WeakReference<IShareCallBack> sCallBackRef;
 
     /**
      * One shared instance. Each call replaces the static context and callback for every holder, so
@@ -34,8 +34,8 @@ public class ShareUtil {
         if (shareUtil == null) {
             shareUtil = new ShareUtil();
         }
-        mCallBack = callBack;
-        ShareUtil.mContext = mContext;
+        sCallBackRef = new WeakReference<>(callBack);
+        sContextRef = new WeakReference<>(mContext);
         return shareUtil;
     }
 
@@ -49,7 +49,7 @@ public class ShareUtil {
         if (media == null || news == null) return;
         setShareContent(news.getTitle(), news.getNewsDesc(), news.getShareUrl(), news.getShareImgUrl())
                 .setPlatform(media)
-                .setCallback(new CustomShareListener(mContext)).share();
+                .setCallback(new CustomShareListener(sContextRef.get())).share();
     }
 
     /**
@@ -68,14 +68,16 @@ public class ShareUtil {
             displaylist = media;
         }
         setShareContent(title, content, url, imgUrl).setDisplayList(displaylist)
-                .setCallback(new CustomShareListener(mContext)).open();
+                .setCallback(new CustomShareListener(sContextRef.get())).open();
         // This fires right after the panel is opened, before the user picks a platform.
+        IShareCallBack mCallBack = sCallBackRef.get();
         if (mCallBack != null) {
             mCallBack.onBroadOpen();
         }
     }
 
     private com.umeng.socialize.ShareAction setShareContent(String title, String content, String url, String imgUrl) {
+        Context mContext = sContextRef.get();
         String uContent = mContext.getResources().getString(R.string.share_content);
         String appName = mContext.getResources().getString(R.string.app_name);
         // Empty content falls back to the share_content string formatted with the app name.
@@ -125,6 +127,7 @@ public class ShareUtil {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
+            IShareCallBack mCallBack = sCallBackRef.get();
             if (mCallBack != null) {
                 mCallBack.shareSuccess(share_media);
             }
@@ -142,6 +145,7 @@ public class ShareUtil {
         public void onCancel(SHARE_MEDIA share_media) {
             // Cancel reports both shareCancel and onBroadDismiss. Success only reports
             // shareSuccess, and errors only show a toast.
+            IShareCallBack mCallBack = sCallBackRef.get();
             if (mCallBack != null) {
                 mCallBack.shareCancel(share_media);
                 mCallBack.onBroadDismiss();
