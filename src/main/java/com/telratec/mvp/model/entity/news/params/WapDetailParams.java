@@ -184,6 +184,8 @@ public class WapDetailParams implements Parcelable {
         newsId = in.readString();
         fromScan = in.readByte() != 0;
         fromService = in.readByte() != 0;
+        channelId = in.readString();
+        channelName = in.readString();
     }
 
     /**
@@ -234,6 +236,8 @@ public class WapDetailParams implements Parcelable {
         dest.writeString(newsId);
         dest.writeByte((byte) (fromScan ? 1 : 0));
         dest.writeByte((byte) (fromService ? 1 : 0));
+        dest.writeString(channelId);
+        dest.writeString(channelName);
     }
 
     public boolean isFromService() {
