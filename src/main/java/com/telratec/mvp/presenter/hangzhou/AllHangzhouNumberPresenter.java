@@ -63,7 +63,7 @@ public class AllHangzhouNumberPresenter extends BasePresenter<AllHangzhouNumberC
         mModel.getAppList(baseCommParam.getUserId()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult<List<HangzhouMainEntity.AppsBean>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<HangzhouMainEntity.AppsBean>>>(mErrorHandler) {
                     @Override
@@ -85,7 +85,7 @@ public class AllHangzhouNumberPresenter extends BasePresenter<AllHangzhouNumberC
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override
@@ -106,7 +106,7 @@ public class AllHangzhouNumberPresenter extends BasePresenter<AllHangzhouNumberC
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override
