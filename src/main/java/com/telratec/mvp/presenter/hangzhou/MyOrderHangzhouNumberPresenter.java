@@ -60,7 +60,7 @@ public class MyOrderHangzhouNumberPresenter extends BasePresenter<MyOrderHangzho
         mModel.getMineOrderData(baseCommParam.getUserId()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult<List<MyOrderHangzhouNumberParam>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<MyOrderHangzhouNumberParam>>>(mErrorHandler) {
                     @Override
