@@ -138,7 +138,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // A bound account finishes exactly like a password login. An unbound
                             // one goes to the view with the uid, the source and the platform
                             // profile so it can start binding.
-                            if(result.getData().isBound()) {//是否绑定
+                            if(result.getData() != null && result.getData().isBound()) {//是否绑定
                                 mRootView.handleLogin(result.getData());
                                 HPUtils.saveUser(contex, result.getData());
                                 DataHelper.setStringSF(contex, "KEY_ACCOUNT", result.getData() == null ? "" : result.getData().getName());
