@@ -66,7 +66,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                     // Runs once per call. retryWhen sits upstream of doOnSubscribe, so the 2 s
                     // retry resubscribes above it and does not call showLoading again.
                     mRootView.showLoading();
-                }).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView))
+                }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+                    mRootView.hideLoading();
+                }).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<HotWord>>>(mErrorHandler) {
 
                     @Override
@@ -89,11 +91,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
-                }).doFinally(() ->{
+                }).observeOn(AndroidSchedulers.mainThread()).doFinally(() ->{
                     // doFinally fires on success, error or disposal, so every showLoading in this
                     // chain is followed by hideLoading.
                     mRootView.hideLoading();
-                }).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView))
+                }).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<AdvNews>>>(mErrorHandler) {
 
                     @Override
