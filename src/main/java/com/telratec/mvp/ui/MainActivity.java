@@ -235,6 +235,7 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CURRENT_POSITION, mViewPager.getCurrentItem());
     }
 
     @Override public void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -371,7 +372,10 @@ public class MainActivity extends HBaseActivity<MainPresenter> implements MainCo
                                     linkNews.setTitle(uri.getQueryParameter("title"));
                                     String isLink = uri.getQueryParameter("isLink");
                                     if (isLink != null) {
-                                        linkNews.setIsLink(Integer.parseInt(isLink));
+                                        try {
+                                            linkNews.setIsLink(Integer.parseInt(isLink));
+                                        } catch (NumberFormatException ignored) {
+                                        }
                                     }
                                     linkNews.setLinkUrl(uri.getQueryParameter("linkUrl"));
                                     linkNews.setShareUrl(uri.getQueryParameter("linkUrl"));
