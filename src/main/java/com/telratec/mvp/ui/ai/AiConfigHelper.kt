@@ -142,7 +142,7 @@ object AiConfigHelper {
         // drives it afterwards.
         lottieAnimationView.removeAllAnimatorListeners()
 
-        animaConfigResCache?.data?.lottie_files?.get(0)?.let {
+        animaConfigResCache?.data?.lottie_files?.firstOrNull()?.let {
             // 如果下载完成，则从缓存加载动画
             lottieComposition?.let { composition ->
                 lottieAnimationView.setComposition(
@@ -187,7 +187,7 @@ object AiConfigHelper {
 
             // The top view only plays once the config cache holds a lottie file list; the bottom
             // view plays without that check.
-            animaConfigResCache?.data?.lottie_files?.get(0)?.let {
+            animaConfigResCache?.data?.lottie_files?.firstOrNull()?.let {
                 // 如果下载完成，则从缓存加载动画
                 if (lottieComposition != null) {
                     lottieAnimationView.setComposition(
