@@ -39,6 +39,7 @@ class AliYunVoiceHelper : INativeNuiCallback {
 
      val SAMPLE_RATE = 16000
     private var startPlaying: Boolean = false
+    private var ttsTaskStarted: Boolean = false
 
     fun init(){
     }
@@ -62,6 +63,7 @@ class AliYunVoiceHelper : INativeNuiCallback {
 
         override fun playOver() {
             startPlaying = false
+            ttsTaskStarted = false
             Timber.i("play over")
         }
 
@@ -70,9 +72,10 @@ class AliYunVoiceHelper : INativeNuiCallback {
 
     @JvmOverloads
     fun sendStreamInputTts(content: String, voiceCode:String = ""){
-        // A new synthesis task starts only while nothing is playing. During playback the text is
-        // appended to the running task, so one reply can be fed in pieces.
-        if(!startPlaying) {
+        // A new synthesis task starts only while no task is running and nothing is playing. During
+        // playback the text is appended to the running task, so one reply can be fed in pieces.
+        if(!startPlaying && !ttsTaskStarted) {
+            ttsTaskStarted = true
             val taskId = streamInputTtsInstance.startStreamInputTts(object : INativeStreamInputTtsCallback {
                 override fun onStreamInputTtsEventCallback(
                     event: INativeStreamInputTtsCallback.StreamInputTtsEvent?,
@@ -100,6 +103,7 @@ class AliYunVoiceHelper : INativeNuiCallback {
                     } else if (event == INativeStreamInputTtsCallback.StreamInputTtsEvent.STREAM_INPUT_TTS_EVENT_TASK_FAILED) {
                         Timber.d("合成完成或者失败" + event)
                         mAudioTrack.isFinishSend(true)
+                        ttsTaskStarted = false
                         Timber.d("合成失败 code:" + ret_code + " errMsg:" + error_msg)
                     } else if (event == INativeStreamInputTtsCallback.StreamInputTtsEvent.STREAM_INPUT_TTS_EVENT_SENTENCE_BEGIN) {
                         Timber.d("合成句子开头: "+all_response)
@@ -124,6 +128,7 @@ class AliYunVoiceHelper : INativeNuiCallback {
 
             // A non-zero result is only logged, and the text below is still sent.
             if (taskId != 0) {
+                ttsTaskStarted = false
                 Timber.d("start tts failed")
             }
         }
@@ -384,6 +389,7 @@ class AliYunVoiceHelper : INativeNuiCallback {
             // The synthesis task is stopped too, so later text starts a new task once playback is
             // over.
             streamInputTtsInstance.stopStreamInputTts()
+            ttsTaskStarted = false
         }
     }
 
