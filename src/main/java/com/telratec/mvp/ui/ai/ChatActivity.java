@@ -159,7 +159,7 @@ public class ChatActivity extends HBaseActivity<AiChatPresenter> implements AiCh
      */
     private static Boolean isMute = false;
     /**
-     * Only onOpen sets it and only onClosed clears it. While true, sendMessage rejects every
+     * Only onOpen sets it and onClosed or onFailure clears it. While true, sendMessage rejects every
      * question.
      */
     private boolean eventSending = false;
@@ -559,8 +559,12 @@ public class ChatActivity extends HBaseActivity<AiChatPresenter> implements AiCh
 
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
-                // Only logs. eventSending and isNewMessage are left as they were.
+                // Clears the sending state so the next question can be sent.
                 super.onFailure(eventSource, t, response);
+                ChatActivity.this.runOnUiThread(() -> {
+                    eventSending = false;
+                    isNewMessage = false;
+                });
                 Timber.d("onFailure");
             }
         };
