@@ -36,7 +36,7 @@ class LottiePreloader(
     // 使用Lottie Task API预加载单个动画
     private fun preloadAnimation(url: String){
          // The listener fires with the loaded composition; a null one is only logged.
-         LottieCompositionFactory.fromUrl(context, url, "squirrel").addListener { composition ->
+         LottieCompositionFactory.fromUrl(context, url).addListener { composition ->
              if (composition != null) {
                  AiConfigHelper.lottieComposition = composition
                  Timber.d("Preloaded animation: $url")
