@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus
 class TextSizeChangeDialog(context: Context) : FullScreenPopupView(context) {
 
     /**
-     * This size is posted on confirm. It starts at 16 and changes only when the slider moves.
+     * This size is posted on confirm. It starts from the saved AI text size and changes only when the slider moves.
      */
     var textSize:Float = 16f
     override fun getImplLayoutId(): Int {
@@ -48,6 +48,7 @@ class TextSizeChangeDialog(context: Context) : FullScreenPopupView(context) {
         tvSend.textSize = HPUtils.getAiTextSize(context).toFloat()
         // 获取尺寸后，设置左右字体大小
         tvReceive.textSize = HPUtils.getAiTextSize(context).toFloat()
+        textSize = HPUtils.getAiTextSize(context).toFloat()
         findViewById<FontResizeView>(R.id.font_resize_view).setOnFontChangeListener(object : FontResizeView.OnFontChangeListener {
             // The preview texts follow the slider live. Nothing is posted until confirm.
             override fun onFontChange(fontSize: Float) {
