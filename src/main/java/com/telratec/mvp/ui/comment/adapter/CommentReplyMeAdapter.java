@@ -79,7 +79,7 @@ public class CommentReplyMeAdapter extends BaseQuickAdapter<CommentEntity, BaseV
      * SimpleNews carrying only id, title and type for navigation.
      */
     private SimpleNews createSimpleNews(CommentEntity news) {
-        if (news == null || news.getId() == null || news.getNewsType() < 0)return null;
+        if (news == null || news.getNewsId() == null || news.getNewsType() < 0)return null;
         SimpleNews simpleNews = new SimpleNews();
         simpleNews.setId(news.getNewsId());
         simpleNews.setTitle(news.getNews_title());
