@@ -224,6 +224,7 @@ public class PublishHangxiaojiaActivity extends HBaseTitleActivity {
      * All paths are joined with ";" into one string for a single upload call.
      */
     public void uploadImage(List<String> filePath) {
+        mUploadedSelectImageUrls.clear();
         OssFileUpload.getInstance().uploadFile(Joiner.on(";").join(filePath),
                 new OssFileUpload.SendCallback() {
                     @Override
@@ -244,7 +245,7 @@ public class PublishHangxiaojiaActivity extends HBaseTitleActivity {
                                 mUploadedSelectImageUrls.add(ossFilePath);
                                 if (mUploadedSelectImageUrls.size() == filePath.size()) {
                                     submitContentToServer(2);
-                                    loadingDialog.dismiss();
+                                    if (loadingDialog != null) loadingDialog.dismiss();
                                 }
                             }
                         });
@@ -253,7 +254,7 @@ public class PublishHangxiaojiaActivity extends HBaseTitleActivity {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.showShort("上传失败");
-                        loadingDialog.dismiss();
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
 
                     @Override
@@ -278,14 +279,14 @@ public class PublishHangxiaojiaActivity extends HBaseTitleActivity {
                         runOnUiThread(() -> {
                             videoUrl = ossFilePath;
                             submitContentToServer(3);
-                            loadingDialog.dismiss();
+                            if (loadingDialog != null) loadingDialog.dismiss();
                         });
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.showShort("上传失败");
-                        loadingDialog.dismiss();
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
 
                     @Override
@@ -312,6 +313,10 @@ public class PublishHangxiaojiaActivity extends HBaseTitleActivity {
         UploadContentUtil.INSTANCE.submitContent(submitDetailParams, new UploadContentUtil.SubmitCallBack() {
             @Override
             public void onSubmitState(boolean result) {
+                if (!result) {
+                    ToastUtils.showShort("发布失败");
+                    return;
+                }
                 ToastUtils.showShort("发布成功");
                 //统一增加积分
                 UserModel.INSTANCE.scoreIncrementTrigger(PublishHangxiaojiaActivity.this, 7);
