@@ -58,9 +58,9 @@ public class FindSearchActivity extends HBaseActivity implements OnSearchHisItem
         Bundle bundle = new Bundle();
         bundle.putInt("findType", findType);
         bundle.putString("objectId", objectId);
-        // This is the same route HpServiceActivity.launcher uses, with the same "findType" and
-        // "objectId" keys.
-        PageSkip.startActivity(context, "/hpservice/findServiceActivity", bundle);
+        // This is this activity's own route, with the "findType" and "objectId" keys that
+        // initBundle reads.
+        PageSkip.startActivity(context, "/hpservice/SearchActivity", bundle);
     }
 
     @Override
