@@ -307,6 +307,7 @@ public class MapPointsActivity extends HBaseTitleActivity implements
                 mlocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
