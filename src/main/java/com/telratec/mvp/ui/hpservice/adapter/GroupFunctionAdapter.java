@@ -38,6 +38,11 @@ public class GroupFunctionAdapter extends BaseQuickAdapter<GroupedChannelEntity,
         // The bottom row holds the third and fourth slots, so it is shown only for groups of more
         // than two. A group of five shows it but binds nothing.
         baseViewHolder.getView(R.id.llBottomRoot).setVisibility(groupSize > 2 ? View.VISIBLE : View.GONE);
+        // Slots past the end of the group are hidden so a reused row shows no earlier channel.
+        baseViewHolder.getView(R.id.rlFirst).setVisibility(groupSize > 0 ? View.VISIBLE : View.INVISIBLE);
+        baseViewHolder.getView(R.id.rlSecond).setVisibility(groupSize > 1 ? View.VISIBLE : View.INVISIBLE);
+        baseViewHolder.getView(R.id.rlThrid).setVisibility(groupSize > 2 ? View.VISIBLE : View.INVISIBLE);
+        baseViewHolder.getView(R.id.rlFourth).setVisibility(groupSize > 3 ? View.VISIBLE : View.INVISIBLE);
         // Each case fills slots from index 0 up to groupSize minus 1. Sizes 0 and above 4 bind no
         // slot.
         switch (groupSize) {
