@@ -43,6 +43,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecora
 import com.dravator.xinhuasdk.utils.Preconditions;
 import com.dravator.xinhuasdk.utils.UiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -249,8 +250,8 @@ public class HangxiaojiaFragment extends HBaseRecyclerViewFragment<HpServicePres
             }
         } else {
             if (isRefresh) {
-                mAdapter.replaceData(serviceEntities);
-                mPaperAdapter.replaceData(papers);
+                mAdapter.replaceData(serviceEntities == null ? new ArrayList<ChannelEntity>() : serviceEntities);
+                mPaperAdapter.replaceData(papers == null ? new ArrayList<ChannelEntity>() : papers);
             }
         }
     }
