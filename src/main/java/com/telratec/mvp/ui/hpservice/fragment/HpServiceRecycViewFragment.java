@@ -37,6 +37,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecora
 import com.dravator.xinhuasdk.utils.Preconditions;
 import com.dravator.xinhuasdk.utils.UiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -213,6 +214,12 @@ public class HpServiceRecycViewFragment extends HBaseRecyclerViewFragment<HpServ
 
             // A refresh replaces both lists and a load-more appends to both. Each list is handled
             // even if only the other one had data.
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            if (functionList == null) {
+                functionList = new ArrayList<>();
+            }
             if (isRefresh){
                 mAdapter.replaceData(functionList);
                 mPaperAdapter.replaceData(list);
