@@ -157,10 +157,12 @@ public class SearchPointRetRecycViewFragment extends HBaseRecyclerViewFragment<S
     @Override
     public void handleGetRetClassify(List<SearchPointRetEntity> data) {
         mEmptyLayout.setErrorType(4);
-        // Same empty handling as the service page: on refresh, only the empty layout changes; on
+        // On refresh, the old results are cleared and the empty layout changes; on
         // load-more, a "no more data" toast.
         if(data == null || data.size() == 0){
             if(isRefresh){
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if(mAdapter.getItemCount() == 0){
                     mEmptyLayout.setErrorType(5);
                 }
