@@ -136,9 +136,14 @@ public class BindThirdWithMobileActivity extends HBaseTitleActivity<BindThirdPre
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
         if (mCounter != null){
             mCounter.cancel();
         }
+        super.onDestroy();
     }
 
     @Override
