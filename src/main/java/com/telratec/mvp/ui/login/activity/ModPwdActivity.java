@@ -110,11 +110,11 @@ public class ModPwdActivity extends HBaseTitleActivity<ModPwdPresenter> implemen
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if (mCounter != null) {
             mCounter.cancel();
         }
+        super.onDestroy();
     }
 
     private void setSendTips() {
