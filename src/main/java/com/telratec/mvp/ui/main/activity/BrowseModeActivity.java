@@ -39,6 +39,8 @@ public class BrowseModeActivity extends HBaseActivity {
     @BindView(R.id.tvSearch)
     TextView tvSearch;
 
+    private Disposable mChannelDisposable;
+
     public static void actionStart(Activity activity) {
         activity.startActivity(new Intent(activity, BrowseModeActivity.class));
     }
@@ -106,6 +108,7 @@ public class BrowseModeActivity extends HBaseActivity {
                 }).subscribe(new Observer<BaseResult<List<ChannelEntity>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mChannelDisposable = d;
             }
 
             @Override
@@ -138,6 +141,14 @@ public class BrowseModeActivity extends HBaseActivity {
         // to an earlier activity.
         super.onBackPressed();
         AppUtils.exitApp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mChannelDisposable != null) {
+            mChannelDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
