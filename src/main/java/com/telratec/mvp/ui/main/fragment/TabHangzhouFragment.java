@@ -199,7 +199,9 @@ public class TabHangzhouFragment extends HBaseRecyclerViewFragment<HangzhouPrese
             return;
         }
 
-        DataHelper.getBooleanSF(mContext, "dayFirstNews" + TimeUtils.getFormatDateTime(new Date(), "yy_MM_dd") + HPUtils.getHPUserId(mContext));
+        if (DataHelper.getBooleanSF(mContext, "dayFirstNews" + TimeUtils.getFormatDateTime(new Date(), "yy_MM_dd") + HPUtils.getHPUserId(mContext))) {
+            return;
+        }
         //触发积分
         ScoreAddParam param = new ScoreAddParam(mContext, 0);
         param.setNewsId(newsId);
@@ -246,7 +248,9 @@ public class TabHangzhouFragment extends HBaseRecyclerViewFragment<HangzhouPrese
         } else {
             // Later pages only append news. Banner, top list and apps in the response are not
             // used.
-            mAdapter.addData(newsList);
+            if (newsList != null) {
+                mAdapter.addData(newsList);
+            }
         }
     }
 
