@@ -138,10 +138,10 @@ class TabZhengwuFmg : HBaseRecyclerViewFragment<IPresenter>() {
         super.onItemClick(adapter, view, position)
         adapter.getItem(position)?.let {
             // Only news items of this type open a detail page. Other item types ignore the click.
-            if (it is HangzhouMainEntity.NewsListBean) {
+            if (it is ZhengWuMainEntity.NewsListBean) {
                 // 跳转到新闻详情页
-                NewsSkipUtils.hangzhouSkipOuterLink(mContext, it)
-                onReadFirstNews(HPUtils.getHPUserId(mContext), it.id)
+                NewsSkipUtils.zhengWuSkipOuterLink(mContext, it)
+                onReadFirstNews(HPUtils.getHPUserId(mContext), it.ids)
             }
         }
     }
@@ -288,6 +288,10 @@ class TabZhengwuFmg : HBaseRecyclerViewFragment<IPresenter>() {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
                     mRefreshLayout.setEnableLoadMore(false)
                 }
+            }
+        } ?: run {
+            if (!isRefresh) {
+                mRefreshLayout.finishLoadMore()
             }
         }
     }
