@@ -409,13 +409,15 @@ public class ActionDetailActivity extends HBaseActivity<ActionDetailPresenter> i
             }
 
             //底部分享评论组件
-            mNews.setShareUrl(mBasicEntity.getShareUrl());
-            mNews.setTitle(mBasicEntity.getNewsTitle());
-            mNews.setNewsDesc(mBasicEntity.getNewsDesc());
-            mNews.setListImg(mFaceUrl);
-            mNews.setNewsComment(mBasicEntity.getAllowComment());
-            Timber.i("活动稿件评论状态：" + "允许==" + (mBasicEntity.getAllowComment() == 1));
-            detailsBottomBar.setSimpleNews(mNews);
+            if (mNews != null) {
+                mNews.setShareUrl(mBasicEntity.getShareUrl());
+                mNews.setTitle(mBasicEntity.getNewsTitle());
+                mNews.setNewsDesc(mBasicEntity.getNewsDesc());
+                mNews.setListImg(mFaceUrl);
+                mNews.setNewsComment(mBasicEntity.getAllowComment());
+                Timber.i("活动稿件评论状态：" + "允许==" + (mBasicEntity.getAllowComment() == 1));
+                detailsBottomBar.setSimpleNews(mNews);
+            }
         }
 
     }
@@ -626,7 +628,7 @@ public class ActionDetailActivity extends HBaseActivity<ActionDetailPresenter> i
                 detailsBottomBar.setLikeBtnUnable();
             }
         }
-        if (mIsOpenComment) {
+        if (mIsOpenComment && mMenuDatas.size() < 2) {
             // A failed result leaves mIsOpenComment at its previous value, false on first load.
             initChatTab();
         }
