@@ -681,6 +681,7 @@ public class EnterNameActivity extends HBaseTitleActivity<EnterNamePresenter> im
                 }
             }else if(msg.what == MSG_OSS_UPLOAD_FAILED){
                 btn_submit.setEnabled(true);
+                ossPaths.clear();
                 Log.e("photopath","oss:--fail");
                 Toast.makeText(EnterNameActivity.this,"抱歉,资料处理错误",Toast.LENGTH_SHORT).show();
             }
