@@ -351,7 +351,8 @@ public class LiveDetailActivity extends ActionDetailActivity {
         }
     }
 
-    public void onDestory(){
+    @Override
+    public void onDestroy(){
         super.onDestroy();
         stopTimer();
     }
