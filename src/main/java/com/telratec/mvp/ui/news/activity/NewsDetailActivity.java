@@ -160,8 +160,9 @@ public class NewsDetailActivity extends HBaseTitleActivity<NewsDetailPresenter> 
     public void onRefreshNewsDetailEvent(RefreshNewsDetailEvent tRefreshNewsDetailEvent) {
         // Takes the news from the currently playing track. If there is none, the previous id is
         // kept and its like state is queried again.
-        mSimpleNews = MusicUtils.getCurrentTrack();
-        if (mSimpleNews != null) {
+        SimpleNews currentTrack = MusicUtils.getCurrentTrack();
+        if (currentTrack != null) {
+            mSimpleNews = currentTrack;
             mNewsId = mSimpleNews.getId();
             isHeadImage = mSimpleNews.getIsHeadImage() == 1;
             isLargeImage = mSimpleNews.getIsLargeImage() == 1;
@@ -204,13 +205,16 @@ public class NewsDetailActivity extends HBaseTitleActivity<NewsDetailPresenter> 
                 mNewsDetailFragment = (NewsDetailFragment) mFragment;
                 addFragment(R.id.llNewsDetailfragment, mFragment, NewsDetailFragment.class.getName());
             }
+            mNewsDetailFragment = (NewsDetailFragment) mFragment;
         }
 
 
         mDetailsBottomBar.setOnSizeChangeListener(new AdjustNewsDetailTextSizePopup.OnSizeChangeListener() {
             @Override
             public void onSizeChange(float size) {
-                mNewsDetailFragment.changeNewsContentFontSize(size);
+                if (mNewsDetailFragment != null) {
+                    mNewsDetailFragment.changeNewsContentFontSize(size);
+                }
             }
         });
         mPresenter.hasLike(mNewsId);
