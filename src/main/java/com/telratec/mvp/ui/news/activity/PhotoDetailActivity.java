@@ -423,8 +423,7 @@ public class PhotoDetailActivity extends HBaseActivity<PhotoDetailPresenter> imp
     }
 
     private void downLoadImg() {
-        // Disabled to block repeat taps while a download runs. Only the failure callback turns it
-        // back on.
+        // Disabled to block repeat taps while a download runs. Both callbacks turn it back on.
         ivSavePic.setEnabled(false);
         int index = photoViewPager.getCurrentItem();
         NewsAtlasEntity atlasEntity = mAdapter.getItemData(index);
@@ -440,7 +439,7 @@ public class PhotoDetailActivity extends HBaseActivity<PhotoDetailPresenter> imp
         RxDownloadUtils.INSTANCE.downloadFile(this, url, path, fileName, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
-                ivSavePic.setEnabled(false);
+                ivSavePic.setEnabled(true);
                 UiUtils.snackbarText("保存成功,请到相册查看");
                 return Unit.INSTANCE;
             }
