@@ -224,7 +224,7 @@ public class SpecialDetailActivity extends HBaseRecyclerViewActivity<SpecialDeta
         mTitleBar.setVisibility(View.VISIBLE);
         mTitleBar.setLeftBtnOnlyImage(R.mipmap.new_detail_top_back);
         // Fall back to the generic special title when the news has none.
-        mTitleBar.setTitle(!TextUtils.isEmpty(simpleNews.getTitle()) ? simpleNews.getTitle() : getString(R.string.tab_mane_special));
+        mTitleBar.setTitle(simpleNews != null && !TextUtils.isEmpty(simpleNews.getTitle()) ? simpleNews.getTitle() : getString(R.string.tab_mane_special));
         if (showShare) {
             mTitleBar.setRightBtnOnlyImage(R.mipmap.share_bottom);
             mTitleBar.setRightBtnOnClickListen(new View.OnClickListener() {
@@ -526,10 +526,10 @@ public class SpecialDetailActivity extends HBaseRecyclerViewActivity<SpecialDeta
                 }
             } else {
                 // Load-more pages are appended without section rows. A page reporting hasMore
-                // false is not appended.
-                if (result.isHasMore()) {
-                    mAdapter.addData(entitys);
-                }
+                // false disables further load-more.
+                mAdapter.addData(entitys);
+                hasMoreData = result.isHasMore();
+                mRefreshLayout.setEnableLoadMore(hasMoreData);
             }
         }
     }
