@@ -367,7 +367,7 @@ public class WapDetailActivity extends HBaseTitleActivity implements WapFragment
      * non-numeric text.
      */
     private void currentDuringNewsDetail(boolean isStart, WapDetailParams mParams) {
-        if (!mParams.isFromService()) {
+        if (mParams != null && !mParams.isFromService()) {
             double percent = Double.parseDouble(wapFragment.getEventPagePercent());
             StatisticsUtil.getInstance().duringNewsDetail(isStart, mParams.newsId, mParams.getChannelId(),
                     mParams.getChannelName(), mParams.getTitle(), mParams.getShareUrl(), percent);
