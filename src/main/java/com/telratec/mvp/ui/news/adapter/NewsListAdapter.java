@@ -121,7 +121,6 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<AdvNews, BaseView
 
     PagerSnapHelper clusterPagerSnapHelper = new PagerSnapHelper();       //集群滚动代理
     protected boolean isImageGrayScale;
-    NewsSubSquareAdapter newsSubSquareAdapter = new NewsSubSquareAdapter(isImageGrayScale);
     /**
      * Weak keys let a manager go away with its RecyclerView if no strong reference remains.
      */
@@ -1022,9 +1021,13 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<AdvNews, BaseView
      * 开始轮播
      */
     private void startAutoScroll(int startIndex, AdvNews item, RecyclerView rvList, RecyclerView rvText, NewsHomeClusterSubAdapter adapter) {
-        // There is no auto-scroll unless the interval is positive. interval(0, n, SECONDS) emits
-        // at once and then every n seconds.
-        if (item.getScrollInterval() > 0) {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        // There is no auto-scroll unless the interval is positive and the cluster list has
+        // entries. interval(0, n, SECONDS) emits at once and then every n seconds.
+        if (item.getScrollInterval() > 0 && item.getCluster() != null && !item.getCluster().isEmpty()) {
             disposable = Observable.interval(0, item.getScrollInterval(), TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1055,7 +1058,11 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<AdvNews, BaseView
     }
 
     private void startAutoScrollAsiaGame(int startIndex, AdvNews item, RecyclerView rvList, RecyclerView rvText, NewsHomeClusterSubAdapter adapter) {
-        if (item.getScrollInterval() > 0) {
+        if (asiaGameDisposable != null) {
+            asiaGameDisposable.dispose();
+            asiaGameDisposable = null;
+        }
+        if (item.getScrollInterval() > 0 && item.getCluster() != null && !item.getCluster().isEmpty()) {
             asiaGameDisposable = Observable.interval(0, item.getScrollInterval(), TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1396,6 +1403,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<AdvNews, BaseView
 
     protected void bindSubBannerColumnSquare(BaseViewHolder helper, SimpleNews item) {
         RecyclerView rvSquare = helper.getView(R.id.rvNews);
+        NewsSubSquareAdapter newsSubSquareAdapter = new NewsSubSquareAdapter(isImageGrayScale);
         rvSquare.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvSquare.setAdapter(newsSubSquareAdapter);
         // The holder is reused, so the 5 px spacing is added only once per list.
@@ -1826,9 +1834,11 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<AdvNews, BaseView
     private void bindLeaderView(BaseViewHolder helper, SimpleNews item) {
         ImageView imgLeft = helper.getView(R.id.imgAvatarOne);
         ImageView imgRight = helper.getView(R.id.imgAvatarTwo);
-        // With an empty cluster list both images keep their previous visibility. With one entry
+        // With an empty cluster list both images are hidden. With one entry
         // only the left image is shown, with two both are shown, and with more both are hidden.
         if (item.getCluster() == null || item.getCluster().size() == 0) {
+            imgLeft.setVisibility(View.INVISIBLE);
+            imgRight.setVisibility(View.INVISIBLE);
         } else if (item.getCluster().size() == 1) {
             SingleConfig.ConfigBuilder iconCount = ImageLoader.with(mContext)
                     .load(item.getCluster().get(0).getIcon())
