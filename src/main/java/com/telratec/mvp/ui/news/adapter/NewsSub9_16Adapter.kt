@@ -364,7 +364,7 @@ class NewsSub9_16Adapter(
                     // 确保在播放过程中保持控件隐藏状态，不受GSY内置显示逻辑影响
                     hideVideoPlayerControls(videoPlayer)
                     // Every prepared video in this list starts muted. The setting stays on the
-                    // shared manager until onAutoComplete clears it.
+                    // shared manager until completion, stop or release clears it.
                     GSYVideoManager.instance().setNeedMute(true)
                     
                     // 隐藏所有控制按钮
@@ -437,6 +437,7 @@ class NewsSub9_16Adapter(
             // 检查全局播放的视频标签是否匹配，如果匹配则完全释放播放器
             if (GSYVideoManager.instance().playTag == videoPlayTag) {
                 GSYVideoManager.releaseAllVideos()
+                GSYVideoManager.instance().setNeedMute(false)
             }
             
             currentPlayingPosition = -1
@@ -453,6 +454,7 @@ class NewsSub9_16Adapter(
         // 检查全局播放的视频标签是否匹配，如果匹配则完全释放播放器
         if (GSYVideoManager.instance().getPlayTag() == videoPlayTag) {
             GSYVideoManager.releaseAllVideos()
+            GSYVideoManager.instance().setNeedMute(false)
         }
         
         // 清除位置追踪状态
