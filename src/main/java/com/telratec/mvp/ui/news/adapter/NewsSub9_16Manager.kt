@@ -59,6 +59,8 @@ class NewsSub9_16Manager(
     private var autoScrollRunnable: Runnable? = null
     private var checkVideoRunnable: Runnable? = null
     private var scrollCompleteRunnable: Runnable? = null  // 滑动完成回调
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var parentScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * -1 means no video is playing.
@@ -96,7 +98,7 @@ class NewsSub9_16Manager(
      * 设置滑动监听（子列表）
      */
     private fun setupScrollListener() {
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -115,14 +117,15 @@ class NewsSub9_16Manager(
                     }
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     /**
      * 设置父列表滑动监听
      */
     private fun setupParentScrollListener() {
-        parentRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        parentScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -143,7 +146,8 @@ class NewsSub9_16Manager(
                     }
                 }
             }
-        })
+        }
+        parentRecyclerView?.addOnScrollListener(parentScrollListener!!)
     }
 
     /**
@@ -193,7 +197,8 @@ class NewsSub9_16Manager(
                 scheduleCheckVideo()
             }
             State.SCROLL_STOPPED -> {
-                // 已经是停止状态，不做处理
+                // 已经是停止状态，重新调度视频检查
+                scheduleCheckVideo()
             }
             else -> {
                 // 其他状态，直接调度视频检查
@@ -574,6 +579,9 @@ class NewsSub9_16Manager(
 
         // 延迟播放，等待ViewHolder就绪
         handler.postDelayed({
+            if (currentState != State.PLAYING_VIDEO || currentPlayingPosition != position) {
+                return@postDelayed
+            }
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
             if (viewHolder != null) {
                 adapter.playVideoAtPosition(viewHolder, position, object : VideoPlayCallback {
@@ -588,6 +596,9 @@ class NewsSub9_16Manager(
             } else {
                 // ViewHolder 未加载，尝试延迟重试
                 handler.postDelayed({
+                    if (currentState != State.PLAYING_VIDEO || currentPlayingPosition != position) {
+                        return@postDelayed
+                    }
                     val retryViewHolder = recyclerView.findViewHolderForAdapterPosition(position)
                     if (retryViewHolder != null) {
                         adapter.playVideoAtPosition(retryViewHolder, position, object : VideoPlayCallback {
@@ -859,6 +870,9 @@ class NewsSub9_16Manager(
         cancelCheckVideo()
         stopVideo()
         GlobalVideoPlayManager.release(this)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        parentScrollListener?.let { parentRecyclerView?.removeOnScrollListener(it) }
+        handler.removeCallbacksAndMessages(null)
     }
 
 }
