@@ -195,11 +195,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     /**
-     * Counts every item but the last, taking the last to be the add tile.
+     * Counts every item, leaving out the last when it is the add tile.
      */
     public int getPhotosSize(){
         if(photos!=null&&photos.size()>0){
-            return photos.size()-1;
+            return photos.get(photos.size()-1).isAddType() ? photos.size()-1 : photos.size();
         }
         return 0;
     }
