@@ -119,6 +119,7 @@ public class PhotoDetailAdapter extends PagerAdapter {
 
         // The cleaned path is kept on the view so listeners handed this view can read it.
         photoView.setTag(imgPath);
+        final String pagePath = imgPath;
         // GIFs go straight into the PhotoView and skip the long-image check, which needs a decoded
         // bitmap.
         if(imgPath.contains(".gif")){
@@ -145,7 +146,7 @@ public class PhotoDetailAdapter extends PagerAdapter {
                         /**
                          * 显示长图
                          */
-                        String filePath = Glide.getPhotoCacheDir(mContext).getPath() + "/" + MD5.get32MD5Str(imgPath);
+                        String filePath = Glide.getPhotoCacheDir(mContext).getPath() + "/" + MD5.get32MD5Str(pagePath);
                         File file = new File(filePath);
                         try {
                             file.createNewFile();
