@@ -59,4 +59,12 @@ public class OrientationUtils {
             }
         }
     }
+
+    /** Stops following the device. */
+    public void releaseListener() {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+            mOrientationEventListener = null;
+        }
+    }
 }

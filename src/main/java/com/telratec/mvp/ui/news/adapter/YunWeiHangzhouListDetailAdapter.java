@@ -147,6 +147,7 @@ public class YunWeiHangzhouListDetailAdapter extends BaseMultiItemQuickAdapter<Y
 
         // --------------图片content--------------------
         if (item.getPhotos()!=null&&item.getPhotos().size()>=1) {
+            convenientBanner.setVisibility(View.VISIBLE);
 
             // 开始组装轮播管理器
             convenientBanner.setPages(() -> new YunWeiHangzhouImageBannerItemHolder(false), item.getPhotos());
@@ -161,6 +162,8 @@ public class YunWeiHangzhouListDetailAdapter extends BaseMultiItemQuickAdapter<Y
                 imageViewer.setCurrentPosition(position);
                 imageViewer.show();
             });
+        } else {
+            convenientBanner.setVisibility(View.GONE);
         }
 
 
@@ -416,8 +419,13 @@ public class YunWeiHangzhouListDetailAdapter extends BaseMultiItemQuickAdapter<Y
         videoPlayer.hideBottomView();
 
         // A new orientation helper is made on each bind and is used only by the full-screen button
-        // below.
+        // below; the one from the previous bind of this row stops listening first.
+        Object previousHelper = videoPlayer.getTag(R.id.tvFullScreen);
+        if (previousHelper instanceof OrientationUtils) {
+            ((OrientationUtils) previousHelper).releaseListener();
+        }
         final OrientationUtils gsyVideoHelper = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.tvFullScreen, gsyVideoHelper);
         // ----------------------------------------------------------------------------
 
         videoPlayer.requestLayout();
@@ -447,6 +455,8 @@ public class YunWeiHangzhouListDetailAdapter extends BaseMultiItemQuickAdapter<Y
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
+                        TextView preparedFullScreen = helper.getView(R.id.tvFullScreen);
+                        preparedFullScreen.setVisibility(videoPlayer.getDuration() / 1000 > 30 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
