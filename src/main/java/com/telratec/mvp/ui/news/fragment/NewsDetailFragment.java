@@ -3,9 +3,11 @@ package com.telratec.mvp.ui.news.fragment;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -74,7 +76,9 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -135,7 +139,7 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
         }
 
         mWebView.getSettings().setUserAgentString(userAgent);
-        mWebView.setWebContentsDebuggingEnabled(true);
+        mWebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         ((WebScrollDetailView) mWebView).setOnCustomScroolChangeListener(new WebScrollDetailView.ScrollInterface() {
             @Override
@@ -193,7 +197,11 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else if (url.startsWith("https://wx.tenpay.com")) {
                     /**
@@ -482,6 +490,7 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -579,6 +588,9 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
     @Override
     public void playAudio(String url) {
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         //设置音频流类型
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -677,7 +689,9 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (permission.granted) {     // 用户已经同意该权限
-                                        useSdkTakePhoto();
+                                        if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                            useSdkTakePhoto();
+                                        }
 
 
                                     } else if (permission.shouldShowRequestPermissionRationale) {
@@ -875,7 +889,7 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
     public void onStop() {
         super.onStop();
         if (mSimpleNews != null) {
-            DecimalFormat format = new DecimalFormat("#.0000");
+            DecimalFormat format = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             format.setMaximumFractionDigits(4);
             StatisticsUtil.getInstance().duringNewsDetail(false,
                     mSimpleNews.getId(), mSimpleNews.getChannelId(), mSimpleNews.getChannelName(),
