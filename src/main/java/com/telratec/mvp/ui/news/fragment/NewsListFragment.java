@@ -167,7 +167,7 @@ public class NewsListFragment extends VideoListHelpFragment<NewsListPresenter> i
                 // A missing id becomes an empty string, so requests never get null.
                 channelId = !TextUtils.isEmpty(mChannelEntity.getId()) ? mChannelEntity.getId() : "";
             }
-            channelName = !TextUtils.isEmpty(mChannelEntity.getName()) ? mChannelEntity.getName() : "";
+            channelName = mChannelEntity != null && !TextUtils.isEmpty(mChannelEntity.getName()) ? mChannelEntity.getName() : "";
             // Absent flags default to true, matching the single-argument newInstance.
             mUserForMainPage = arguments.getBoolean(BUNDLE_KEY_FOR_MAIN_PAGE, true);
             mNeedActionEntranceBar = arguments.getBoolean(BUNDLE_KEY_ACTION_ENTER_BAR, true);
