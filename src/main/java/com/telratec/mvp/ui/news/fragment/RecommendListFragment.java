@@ -99,8 +99,7 @@ public class RecommendListFragment extends HBaseRecyclerViewFragment<NewsListPre
     protected String channelId;
     protected String channelName;
     /**
-     * On a fresh start savedInstanceState is null, so this stays false and initWidget skips
-     * setConfig.
+     * On a fresh start savedInstanceState is null, so this stays false.
      */
     protected boolean mUserForMainPage = false;
     protected boolean mNeedActionEntranceBar;
@@ -158,16 +157,17 @@ public class RecommendListFragment extends HBaseRecyclerViewFragment<NewsListPre
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page again on every resume, not only on the first load.
-        mPresenter.getRecommendList(mPage);
+        // Requests the current page again on resume once cards are shown, unless a load-more is
+        // appending.
+        if (isRefresh && mAdapter.getItemCount() > 0) {
+            mPresenter.getRecommendList(mPage);
+        }
     }
 
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        if (mUserForMainPage) {
-            setConfig();
-        }
+        setConfig();
     }
 
     private void setConfig() {
