@@ -55,4 +55,22 @@ public class RxPermissions {
             }
         });
     }
+
+    /** One Permission for all the names at subscription: granted when every one is. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(new io.reactivex.functions.Function<List<Permission>, Permission>() {
+            @Override
+            public Permission apply(List<Permission> each) {
+                boolean granted = true;
+                boolean rationale = false;
+                StringBuilder names = new StringBuilder();
+                for (Permission permission : each) {
+                    granted &= permission.granted;
+                    rationale |= permission.shouldShowRequestPermissionRationale;
+                    names.append(names.length() == 0 ? "" : ", ").append(permission.name);
+                }
+                return new Permission(names.toString(), granted, rationale);
+            }
+        }).toObservable();
+    }
 }

@@ -3,6 +3,7 @@ package com.telratec.mvp.ui.yunweihangzhou.fragment
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -71,7 +72,7 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
   override fun initWidget(savedInstanceState: Bundle?) {
     super.initWidget(savedInstanceState)
     webView = findViewById(R.id.webView)
-    WebView.setWebContentsDebuggingEnabled(true)
+    WebView.setWebContentsDebuggingEnabled((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     mTitleBar.visibility = View.VISIBLE
 
     webView?.apply {
@@ -225,6 +226,8 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
 
   override fun onDestroy() {
     super.onDestroy()
+    mediaPlayer?.release()
+    mediaPlayer = null
     webView?.destroy()
     webView = null
   }
@@ -248,7 +251,10 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
     Log.e("tag", "开始要回调getUserInfo方法了")
     if (HPUtils.getHPUser(mContext) != null) {
       webView?.post {
-        webView?.loadUrl("javascript:setUserInfo(" + Gson().toJson(HPUtils.getHPUser(mContext)) + ")")
+        val host = try { URL(webView?.url).host?.lowercase(Locale.ROOT) } catch (e: MalformedURLException) { null }
+        if (host != null && (host == "newsapp.example" || host.endsWith(".newsapp.example"))) {
+          webView?.loadUrl("javascript:setUserInfo(" + Gson().toJson(HPUtils.getHPUser(mContext)) + ")")
+        }
       }
     } else {
       PageSkip.startActivity(mContext, "/login/loginActivity")
@@ -382,7 +388,7 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
     } else {
       XPopup.Builder(lifecycleActivity)
           .asConfirm("杭州新闻想获取您的权限", "为了您正常参与活动，请允许杭州新闻使用您的相机权限和存储卡权限") {
-            rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe { permission ->
+            rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe { permission ->
               if (permission.granted) {
                 useSdkTakePhoto()
               } else if (permission.shouldShowRequestPermissionRationale) {
@@ -397,6 +403,7 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
 
   val TAKE_PHOTO = 1111
   override fun playAudio(url: String) {
+    mediaPlayer?.release()
     mediaPlayer = MediaPlayer()
     mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
     try {
@@ -430,7 +437,7 @@ class TabEncounterHangzhouFmg : HBaseX5WebViewFragment<TabEncounterHangzhouPrese
   override fun onLocationChanged(amapLocation: AMapLocation?) {
     if (amapLocation != null) {
       if (amapLocation.errorCode == 0) {
-        webView?.loadUrl("javascript:updateHangPlusNewsGeoLocation({'coord': {lng:${amapLocation.longitude}},{lat:${amapLocation.latitude}}})")
+        webView?.loadUrl("javascript:updateHangPlusNewsGeoLocation({'coord': {lng:${amapLocation.longitude}, lat:${amapLocation.latitude}}})")
       } else {
         Log.e("AmapError", "location Error, ErrCode:" + amapLocation.errorCode + ", errInfo:" + amapLocation.errorInfo)
       }
