@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -83,7 +85,9 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -128,7 +132,7 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
     double eventPagePercent = 0;
 
     public String getEventPagePercent() {
-        DecimalFormat decimalFormat = new DecimalFormat("#.0000");
+        DecimalFormat decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setMaximumFractionDigits(4); //小数点后保留4位小数
         return decimalFormat.format(eventPagePercent);
     }
@@ -242,7 +246,7 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
         } else {
             agents = agents + ";" + HPUtils.getAgent();
         }
-        X5AdvancedWebView.setWebContentsDebuggingEnabled(true);
+        X5AdvancedWebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.getSettings().setUserAgentString(agents);
         mWebView.getSettings().setSupportZoom(false);
         mWebView.loadUrl(url);
@@ -256,17 +260,21 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
             @Override
             public boolean shouldOverrideUrlLoading(WebView webview, String url) {
                 Timber.i("页面地址：url==" + url);
-                if (!TextUtils.isEmpty(url)) {
-                    mWebView.loadUrl(url);
-                    Log.d(TAG, "shouldOverrideUrlLoading url--" + mWebView.getUrl());
+                if (TextUtils.isEmpty(url)) {
+                    return false;
                 }
+                Log.d(TAG, "shouldOverrideUrlLoading url--" + url);
 
                 if (url.startsWith("weixin://wap/pay?")
                         || url.startsWith("alipay")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
@@ -278,11 +286,13 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
                 }
                 if (url.startsWith("https://") || url.startsWith("http://")) {
                     mWebView.loadUrl(url);
+                    return true;
                 } else if (url.startsWith("hangplus-test://") || url.startsWith("hangplus://")) {
                     Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }
@@ -456,7 +466,7 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
         try {
             url = new URL(mWebView.getUrl());
             String host = url.getHost();
-            boolean cst123 = host != null && host.contains("newsapp.example");
+            boolean cst123 = host != null && (host.equals("newsapp.example") || host.endsWith(".newsapp.example"));
             boolean requestPermission = false;
             if (cst123) {
                 this.injectUserInfo(host);
@@ -530,6 +540,9 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
 
     @Override
     public void playAudio(String audioUrl) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new android.media.MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -633,7 +646,7 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
                     .asConfirm( "杭州新闻想获取您的权限", "为了您正常参与活动，请允许杭州新闻使用您的相机权限和存储卡权限", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            rxPermission.requestEach( Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA ).subscribe( permission -> {
+                            rxPermission.requestEachCombined( Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA ).subscribe( permission -> {
 
                                         if (permission.granted) {
                                             useSdkTakePhoto();
@@ -810,9 +823,9 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mWebView.loadUrl("javascript:updateHangPlusNewsGeoLocation({'coord': {lng:"
+                        mWebView.loadUrl("javascript:updateHangPlusNewsGeoLocation({'coord': [{lng:"
                                 + amapLocation.getLongitude() + "},{lat:"
-                                + amapLocation.getLatitude() + "}})");
+                                + amapLocation.getLatitude() + "}]})");
                     }
                 });
 
@@ -846,6 +859,7 @@ public class WapFragment extends HBaseX5WebViewFragment<UserMainPresenter> imple
             mlocationClient = new AMapLocationClient(getLifecycleActivity());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         AMapLocationClientOption option = new AMapLocationClientOption();
