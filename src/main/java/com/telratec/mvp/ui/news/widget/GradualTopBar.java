@@ -111,8 +111,10 @@ public class GradualTopBar extends RelativeLayout {
             lineView.setVisibility(VISIBLE);
             ivBlackBack.setVisibility(VISIBLE);
             bgView.setAlpha(mBgAlpha);
-            // At 1 the method ends here, so the background drawable and icon alphas below are only
-            // updated for values below 1.
+            bgView.setBackgroundResource(R.drawable.news_detail_title_white_bg);
+            ivBlackBack.setAlpha(mBgAlpha);
+            // At 1 the method ends here, so the white background drawable and black icon alpha are
+            // set in this branch.
             return;
         }else {
             ivWhiteBack.setVisibility(VISIBLE);
