@@ -274,7 +274,7 @@ public class QuestionDetailActivity extends HBaseTitleActivity<QADetailPresenter
                     } else {
                         mPresenter.focus(new QAFocuParam(getApplicationContext(), Integer.valueOf(questionId), "QUESTION"));
                     }
-                } else if (!HPUtils.isOnlyReadMode(this)) {
+                } else if (HPUtils.isOnlyReadMode(this)) {
                     ToastUtils.showShort(getString(R.string.feature_unavailable_toast));
                     return;
                 } else {
