@@ -263,10 +263,11 @@ public class SearchActivity extends HBaseActivity<SearchPresenter> implements Se
 	}
 	
 	/**
-	 * Shows the results area but leaves llSearchBefore's visibility unchanged.
+	 * Shows the results area in place of llSearchBefore.
 	 */
 	private void doSearch(String keyword) {
 		searchContent.setVisibility(View.VISIBLE);
+		llSearchBefore.setVisibility(View.GONE);
 		resultFragment.doSearch(keyword);
 		StatisticsUtil.getInstance().clickSearch(keyword);
 	}
