@@ -341,11 +341,11 @@ class VoiceRecordDialog(context: Context) : BottomPopupView(context), INativeNui
         }
         // Falls back to this if the weak reference is already cleared.
         val callback = callbackRef?.get() ?: this
-        var result = nuiInstance!!.initialize(
+        var result = nuiInstance?.initialize(
             callback,
             initParam,
             Constants.LogLevel.LOG_LEVEL_VERBOSE, false
-        )
+        ) ?: return
         Timber.d("result = $result")
         // isNuiInitialized is set only when the result is 0, so a failed init is retried on the
         // next long press.
