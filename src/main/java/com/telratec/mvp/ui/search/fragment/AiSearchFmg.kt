@@ -132,6 +132,7 @@ class AiSearchFmg : Fragment() {
 
     private fun doSearch(keyword: String) {
         currentKeyword = keyword
+        compositeDisposable.clear()
         // Old results are cleared first. A failed or empty response then leaves an empty list
         // rather than the previous query's items.
         newsAdapter.replaceData(emptyList())
