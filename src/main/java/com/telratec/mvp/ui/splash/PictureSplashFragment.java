@@ -139,6 +139,10 @@ public class PictureSplashFragment extends Fragment implements
         // The countdown starts only if the splash has not already exited. The first tick runs one
         // second later.
         if (!hasGo2Index) {
+            if (AdvSubs.isEmpty()) {
+                handler.sendEmptyMessage(MSG_WHAT_ADV_ALL_DISPLAYED);
+                return;
+            }
             mAdvShow = resetBannerShowTime(mBannerPosition);
             isTimerRunning = true;
             handler.postDelayed(mAdvTimeRun, 1000);
@@ -276,7 +280,7 @@ public class PictureSplashFragment extends Fragment implements
                     handler.sendEmptyMessage(MSG_WHAT_ADV_ALL_DISPLAYED);
                     return;
                 }
-                mAdvShow = resetBannerShowTime(mBannerPosition);
+                mAdvShow = resetBannerShowTime(mBannerPosition + 1);
                 // The page-change message is queued before the restart message, so the pager moves
                 // first. The tick then restarts after 20 ms instead of waiting a full second.
                 handler.sendEmptyMessage(MSG_WHAT_CHANGE_PAGER);
