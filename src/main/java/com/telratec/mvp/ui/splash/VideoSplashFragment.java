@@ -124,6 +124,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
         bottomViewLayout = inflate.findViewById(R.id.rl_xhs_logo);
         iv_bottom_logo = inflate.findViewById(R.id.logo);
         splashVideoView.setOnCompletionListener(this);
+        splashVideoView.setOnErrorListener(this);
         splashVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -331,7 +332,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
         if (videoSplashEvent != null) {
             videoSplashEvent.onPalyError();
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -423,7 +424,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
      */
     private void reBackVoiceState() {
         try {
-            if (!isAdded()) {
+            if (getActivity() == null) {
                 return;
             }
             AudioManager mAudioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
@@ -435,7 +436,7 @@ public class VideoSplashFragment extends Fragment implements MediaPlayer.OnCompl
 
     /**
      * The volume is restored before the fragment is torn down, while it may still be attached;
-     * reBackVoiceState does nothing once it is not added.
+     * reBackVoiceState does nothing once it has no activity.
      */
     @Override
     public void onDestroy() {
