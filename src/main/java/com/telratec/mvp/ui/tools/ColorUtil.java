@@ -12,7 +12,7 @@ public class ColorUtil {
 
     public static String getStringColorByInt(int color){
 
-        String hint_color_s = Integer.toHexString(color);
+        String hint_color_s = String.format("%08x", color);
         // Drops the alpha byte: 0xFF336699 becomes "#336699". This relies on an eight-digit hex
         // string.
         hint_color_s = hint_color_s.substring(2);
