@@ -129,7 +129,7 @@ public class NewsListFilterUtils {
                     || row.getNewsType() == 101) {
                 return false;
             }
-            return true;
+            return !isAppraiseFirstBlood;
         }
         return false;
     }
