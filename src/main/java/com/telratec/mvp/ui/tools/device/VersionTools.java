@@ -33,10 +33,28 @@ public class VersionTools {
      * 返回当前应用版本号是否需要更新
      */
     public static boolean hasNewAppVersion(Context context, String newVersionName) {
-        long lCurrVersionNameValue = getVersionNameValue(DeviceUtils.getVersionName(context));
-        long lNewVersionNameValue = getVersionNameValue(newVersionName);
+        String currVersionName = DeviceUtils.getVersionName(context);
 
-        // True only when the new version's value is strictly greater than the installed one's.
-        return lCurrVersionNameValue < lNewVersionNameValue;
+        // True only when the new version is strictly greater than the installed one, compared part by part.
+        return compareVersionNames(currVersionName, newVersionName) < 0;
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = TextUtils.isEmpty(a) ? new String[0] : a.trim().split("\\.");
+        String[] pb = TextUtils.isEmpty(b) ? new String[0] : b.trim().split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                long x = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+                long y = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+                if (x != y) {
+                    return x < y ? -1 : 1;
+                }
+            }
+        } catch (NumberFormatException e) {
+            long x = getVersionNameValue(a);
+            long y = getVersionNameValue(b);
+            return x < y ? -1 : (x == y ? 0 : 1);
+        }
+        return 0;
     }
 }
