@@ -132,10 +132,15 @@ public class LogoutWithMobileActivity extends HBaseTitleActivity<LogoutPresenter
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the countdown while the activity is not visible.
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the countdown when the activity is destroyed.
         if (mCounter != null) {
             mCounter.cancel();
         }
+        super.onDestroy();
     }
 
     @Override
