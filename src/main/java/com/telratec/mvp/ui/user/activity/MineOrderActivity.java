@@ -92,10 +92,13 @@ public class MineOrderActivity extends HBaseRecyclerViewActivity<MineOrderPresen
 
         // 4: hide the placeholder layout
         mEmptyLayout.setErrorType(4);
-        // Null or empty data: on a refresh, the empty placeholder shows only if the adapter holds
-        // nothing. Otherwise the user gets a "no more data" toast and the current items stay.
+        // Null or empty data: on a refresh, the current items are cleared and the empty placeholder
+        // shows if the adapter holds nothing. Otherwise the user gets a "no more data" toast and the
+        // current items stay.
         if (bean.getData() == null || bean.getData().size() == 0) {
             if (isRefresh) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if (mAdapter.getItemCount() == 0) {
                     // 5: show the empty placeholder
                     mEmptyLayout.setErrorType(5);
