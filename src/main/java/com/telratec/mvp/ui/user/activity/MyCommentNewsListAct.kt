@@ -117,12 +117,14 @@ class MyCommentNewsListAct: HBaseTitleActivity<IPresenter>(), OnRefreshLoadMoreL
                     // 请求失败，执行失败的逻辑
                     // 显示错误消息
                     HToast.showShort( result.message ?: "加载失败")
+                    if (!isRefresh) mPage--
                 }
             }, {
                 // 处理失败的情况
                 it.printStackTrace()
                 // 显示错误消息
                 HToast.showShort( "网络错误")
+                if (!isRefresh) mPage--
             })
 
         // Tracked so that onDestroy can dispose a request that is still pending.
