@@ -262,14 +262,14 @@ public class MyInfoActivity extends HBaseTitleActivity<MyInfoPresenter> implemen
             new XPopup.Builder(this).asConfirm("杭州新闻想获取您的权限", "为了您正常更换个性头像，请允许杭州新闻使用您的相机和存储卡权限", new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    rxPermission.requestEach(
+                    rxPermission.requestEachCombined(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA
                     ).subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            // requestEach emits one result per permission, so this runs once for
-                            // each of the two.
+                            // requestEachCombined emits one result for both permissions, granted
+                            // only when each of them is granted.
                             if (permission.granted) {
                                 useSdkSelectPhoto();
                             } else if (permission.shouldShowRequestPermissionRationale) {
