@@ -73,6 +73,7 @@ public class PocketAllListAdapter extends BaseQuickAdapter<PocketEntity, BaseVie
                     }
                 }
             });
+            view.setClickable(isHaveRedPacket);
         }
     }
 
