@@ -169,7 +169,14 @@ public class MineFmg extends HBaseFragment {
             return;
         }
         ImageLoader.with(mContext).load(HJApp.getInstance().getSystemConfig().getMyBackgroundImageUrl()).into(ivHeaderBg);
-        clMineContent.setBackgroundColor(Color.parseColor(HJApp.getInstance().getSystemConfig().getMyBackgroundColor()));
+        String bgColor = HJApp.getInstance().getSystemConfig().getMyBackgroundColor();
+        if (!TextUtils.isEmpty(bgColor)) {
+            try {
+                clMineContent.setBackgroundColor(Color.parseColor(bgColor));
+            } catch (IllegalArgumentException e) {
+                // An unparsable colour keeps the current background.
+            }
+        }
 
         String shopUrl = systemConfigEntity.getCreditShopUrl();
         String pointUrl = systemConfigEntity.getCreditMyPointsUrl();
