@@ -186,7 +186,7 @@ public class DetailsBottomBar extends RelativeLayout implements View.OnClickList
                 // After the web view has navigated away from the first page, the share URL is
                 // replaced with the page now shown. This happens only when a share URL is already
                 // set.
-                if (mDetailWebView != null && mDetailWebView.canGoBack()) {
+                if (mNews != null && mDetailWebView != null && mDetailWebView.canGoBack()) {
                     if (mNews.getShareUrl() != null) {
                         if (!mNews.getShareUrl().equals(mDetailWebView.getUrl())) {//分享内容的更新
                             mNews.setShareUrl(mDetailWebView.getUrl());
@@ -362,10 +362,11 @@ public class DetailsBottomBar extends RelativeLayout implements View.OnClickList
      * Likes are shown in a compact form. 1 to 9999 are shown as they are. 10000 to 99999 are
      * truncated to one decimal of ten-thousands, so 12345 gives w=1, d=2 and "1.2w", 19999 gives
      * "1.9w", and 10000 gives "1w". 100000 and above are capped at "9.9w+". Zero or less hides the
-     * count. getLikes() must hold a decimal integer, or Long.valueOf throws.
+     * count. An empty getLikes() counts as 0. Otherwise it must hold a decimal integer, or
+     * Long.valueOf throws.
      */
     private void setLikeNums() {
-        long mNums = Long.valueOf(mNews.getLikes());
+        long mNums = Long.valueOf(TextUtils.isEmpty(mNews.getLikes()) ? "0" : mNews.getLikes());
         if (mNums <= 0) {
             tv_LikeNum.setVisibility(GONE);
         } else if (mNums >= 1 && mNums <= 9999) {
