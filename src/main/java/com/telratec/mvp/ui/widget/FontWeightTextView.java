@@ -127,17 +127,17 @@ public class FontWeightTextView extends AppCompatTextView {
             paint.setStrokeWidth(0); // 系统Bold已足够
         } else if (mFontWeight == 500) {
             // w500 (Medium)：系统Regular字体，轻微描边加粗
-            setTypeface(getTypeface(), Typeface.NORMAL);
+            setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             paint.setFakeBoldText(true);
             paint.setStrokeWidth(0.5f); // 轻微描边，比bold轻
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
         } else if (mFontWeight == 400) {
             // w400 (Regular)：系统Regular字体
-            setTypeface(getTypeface(), Typeface.NORMAL);
+            setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             paint.setFakeBoldText(false);
         } else {
             // w100~w300：使用Regular字体
-            setTypeface(getTypeface(), Typeface.NORMAL);
+            setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             paint.setFakeBoldText(false);
             if (mFontWeight <= 200) {
                 // 尝试描边减细（效果有限）
