@@ -276,7 +276,7 @@ public class PercentView extends View {
             public void onAnimationEnd(Animator animation) {
                 // Listener removal runs in a later handler message, not inside the end callback
                 // itself.
-                mAnimatorHandler.sendEmptyMessage(0);
+                mAnimatorHandler.sendMessage(mAnimatorHandler.obtainMessage(0, animation));
             }
 
             @Override
@@ -300,8 +300,8 @@ public class PercentView extends View {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 0:
-                        mValueAnimator.removeAllUpdateListeners();
-                        mValueAnimator.removeAllListeners();
+                        ((ValueAnimator) msg.obj).removeAllUpdateListeners();
+                        ((ValueAnimator) msg.obj).removeAllListeners();
                         break;
                     case 1:
                         invalidate();
