@@ -1,5 +1,6 @@
 package com.telratec.mvp.ui.widget;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -88,6 +89,11 @@ public class QuickNewsThreeLineView extends LinearLayout {
 
     // 滚动信息列表（用于批量启动动画）
     private List<ScrollInfo> scrollInfoList = new ArrayList<>();
+
+    // 正在运行的滚动和淡出动画
+    private final List<Animator> scrollAnimators = new ArrayList<>();
+    // 列表版本号，重新设置列表时递增，旧回调据此忽略
+    private int batchToken = 0;
 
     // 新闻点击监听器
     private OnNewsClickListener onNewsClickListener;
@@ -214,6 +220,14 @@ public class QuickNewsThreeLineView extends LinearLayout {
         }
 
         setVisibility(VISIBLE);
+
+        // 取消上一列表遗留的延迟任务和滚动、淡出动画
+        batchToken++;
+        handler.removeCallbacksAndMessages(null);
+        for (Animator a : new ArrayList<>(scrollAnimators)) {
+            a.cancel();
+        }
+        scrollAnimators.clear();
         
         // 设置置顶新闻列表（可以为空列表）
         this.pinnedNewsList = pinnedNews != null ? new ArrayList<>(pinnedNews) : new ArrayList<>();
@@ -463,7 +477,9 @@ public class QuickNewsThreeLineView extends LinearLayout {
      * @param duration 动画时长
      */
     private void startScrollAnimation(HorizontalScrollView scrollView, int maxScrollX, int index, long duration) {
+        final int token = batchToken;
         ValueAnimator animator = ValueAnimator.ofInt(0, maxScrollX);
+        scrollAnimators.add(animator);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
 
@@ -476,8 +492,10 @@ public class QuickNewsThreeLineView extends LinearLayout {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
                 super.onAnimationEnd(animation);
+                scrollAnimators.remove(animation);
                 // 滚动完成后，重置滚动位置为0（从头开始显示）
                 scrollView.scrollTo(0, 0);
+                if (token != batchToken) return;
                 // 标记滚动完成
                 markScrollCompleted(index);
             }
@@ -665,6 +683,7 @@ public class QuickNewsThreeLineView extends LinearLayout {
         nextScroll3.setVisibility(VISIBLE);
 
         // 淡出旧组，结束后切换组并检测滚动
+        final int token = batchToken;
         handler.post(() -> {
             // 1. 旧文字：淡出（300ms）
             ObjectAnimator fade1 = ObjectAnimator.ofFloat(current1, "alpha", current1.getAlpha(), 0f);
@@ -677,10 +696,13 @@ public class QuickNewsThreeLineView extends LinearLayout {
 
             AnimatorSet setOut = new AnimatorSet();
             setOut.playTogether(fade1, fade2, fade3);
+            scrollAnimators.add(setOut);
             setOut.addListener(new android.animation.AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(android.animation.Animator animation) {
                     super.onAnimationEnd(animation);
+                    scrollAnimators.remove(animation);
+                    if (token != batchToken) return;
                     // 动画结束后才切组
                     useNextGroup = !useNextGroup;
 
