@@ -102,11 +102,13 @@ public class BarrageControl {
                     lvBarrage.setSelection(list_circle_play.size()-1);
                 }
                 // The replay index wraps to 0 once it reaches the history size minus the pending
-                // count; newcount is zeroed as well.
+                // count; newcount is kept in step with the pending list.
+                lock.lock();
                 if(list_history.size()- newcount <= hisoryListSize){
                     hisoryListSize = 0;
-                    newcount = 0;
+                    newcount = list_new_add.size();
                 }
+                lock.unlock();
 
                 list_circle_play.add(list_history.get(hisoryListSize));
                 hisoryListSize++;
