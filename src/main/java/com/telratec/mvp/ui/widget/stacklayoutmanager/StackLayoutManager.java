@@ -35,6 +35,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
      */
     private int mScrollOffset;
     private int mLastPosition = -1;
+    private int mPendingPosition = RecyclerView.NO_POSITION;
 
     public StackLayoutManager(ScrollOrientation orientation, int visibleCount) {
         this.mOrientation = orientation;
@@ -83,6 +84,10 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
             mLastPosition = -1;
             return;
         }
+        if (mPendingPosition != RecyclerView.NO_POSITION && getHeight() > 0) {
+            mScrollOffset = mPendingPosition * unit();
+            mPendingPosition = RecyclerView.NO_POSITION;
+        }
         mScrollOffset = Math.min(mScrollOffset, maxOffset());
         layoutCards(recycler);
     }
@@ -102,7 +107,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void scrollToPosition(int position) {
         if (position >= 0 && position < getItemCount()) {
-            mScrollOffset = position * unit();
+            mPendingPosition = position;
             requestLayout();
         }
     }
