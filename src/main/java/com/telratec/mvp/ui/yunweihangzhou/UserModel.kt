@@ -105,9 +105,13 @@ object UserModel {
                 }
 
                 override fun onNext(o: BaseResult<*>) {
-                    // This reports success for any response that arrives, whatever o.isSuccess
-                    // says.
-                    appCallback.onSuccess("")
+                    // Success is reported only when o.isSuccess is true; otherwise the server
+                    // message is passed to onError.
+                    if (o.isSuccess) {
+                        appCallback.onSuccess("")
+                    } else {
+                        appCallback.onError(Exception(o.message))
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -199,8 +203,13 @@ object UserModel {
                 }
 
                 override fun onNext(o: BaseResult<*>) {
-                    // As in share, any response counts as success here.
-                    appCallback.onSuccess("")
+                    // Only a successful result counts as success here; otherwise the server
+                    // message is passed to onError.
+                    if (o.isSuccess) {
+                        appCallback.onSuccess("")
+                    } else {
+                        appCallback.onError(Exception(o.message))
+                    }
                 }
 
                 override fun onError(e: Throwable) {
