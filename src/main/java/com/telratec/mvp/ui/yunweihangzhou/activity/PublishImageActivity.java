@@ -237,6 +237,7 @@ public class PublishImageActivity extends HBaseTitleActivity {
      * equals the number of local paths.
      */
     public void uploadImage(List<String> filePath, final String submitContent) {
+        mUploadedSelectImageUrls.clear();
         OssFileUpload.getInstance().uploadFile(Joiner.on(";").join(filePath), new OssFileUpload.SendCallback() {
             @Override
             public void onPre() {
@@ -282,6 +283,10 @@ public class PublishImageActivity extends HBaseTitleActivity {
         UploadContentUtil.INSTANCE.submitContent(params, new UploadContentUtil.SubmitCallBack() {
             @Override
             public void onSubmitState(boolean result) {
+                if (!result) {
+                    ToastUtils.showShort("发布失败");
+                    return;
+                }
                 ToastUtils.showShort("发布成功");
                 UserModel.INSTANCE.scoreIncrementTrigger(PublishImageActivity.this, 7);
                 finish();
