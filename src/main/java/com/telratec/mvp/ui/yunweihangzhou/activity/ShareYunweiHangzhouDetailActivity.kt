@@ -128,6 +128,12 @@ class ShareYunweiHangzhouDetailActivity : AppCompatActivity() {
 
                         override fun onPrepared(url: String, vararg objects: Any) {
                             super.onPrepared(url, *objects)
+                            //判断视频长度判断是否显示全屏
+                            if (videoPlayer.duration / 1000 > 30) {
+                                tvFullScreen.visibility = View.VISIBLE
+                            } else {
+                                tvFullScreen.visibility = View.GONE
+                            }
                         }
 
                         // Same order as on completion: leave fullscreen first, then release all
@@ -282,8 +288,8 @@ class ShareYunweiHangzhouDetailActivity : AppCompatActivity() {
      * 根据视频item是否有被收藏更新视频item界面收藏按钮的状态
      */
     fun updateVideoItemStoreStatus(tvCollect: TextView, collected: Boolean, collectNum: String?) {
-        //收藏数量如果为空或为0，不显示该数量
-        if (!TextUtils.isEmpty(collectNum) && "0" != collectNum) {
+        //收藏数量如果为空，不显示该数量
+        if (!TextUtils.isEmpty(collectNum)) {
             tvCollect.text = collectNum
         }
         val collectedDrawable = ContextCompat.getDrawable(
