@@ -20,7 +20,7 @@ class VideoRecordActivity2 : AppCompatActivity() {
 
         viewBinding.apply {
 
-            // The first tap sets recording and starts; since recording stays true, every later tap
+            // The first tap sets recording and starts; the next tap clears recording and
             // calls stopRecord.
             mBtnRecord.setOnClickListener {
                 if(!recording){
@@ -28,6 +28,7 @@ class VideoRecordActivity2 : AppCompatActivity() {
                     recordView.startRecord()
 
                 }else{
+                    recording = false
                     recordView.stopRecord()
                 }
             }
