@@ -89,6 +89,8 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<YunWeiHangZhouEntity, 
             nineGridView.setVisibility(View.VISIBLE);
             if (item.getPhotos() != null && item.getPhotos().size() != 0) {
                 nineGridView.setAdapter(new CustomAdapter(mContext, item.getPhotos()));
+            } else {
+                nineGridView.setVisibility(View.GONE);
             }
         } else if (item.getContentType() == 3) {
             // Type 3 is a video: the cover comes from listPhoto and a play icon is laid over it.
