@@ -225,6 +225,7 @@ public class NoLoginUserPageFragment extends HBaseFragment {
                 }
             });
             //监听输入法状态
+            KeyboardUtils.unregisterSoftInputChangedListener(((Activity) mContext).getWindow());
             KeyboardUtils.registerSoftInputChangedListener((Activity) mContext, new KeyboardUtils.OnSoftInputChangedListener() {
                 @Override
                 public void onSoftInputChanged(int height) {
@@ -575,5 +576,8 @@ public class NoLoginUserPageFragment extends HBaseFragment {
         super.onDestroy();
         // Matches the register call in initWidget.
         EventBus.getDefault().unregister(this);
+        if (mContext instanceof Activity) {
+            KeyboardUtils.unregisterSoftInputChangedListener(((Activity) mContext).getWindow());
+        }
     }
 }
