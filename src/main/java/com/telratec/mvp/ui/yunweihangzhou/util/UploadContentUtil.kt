@@ -18,8 +18,8 @@ object UploadContentUtil {
 
 
     /**
-     * A failed request is retried through RetryWithDelay(2, 1). The callback fires only when a
-     * response arrives; if every attempt fails, it is never called.
+     * A failed request is retried through RetryWithDelay(2, 1). The callback fires when a
+     * response arrives, or with false once every attempt has failed.
      */
     fun submitContent(submitDetailParams: SubmitDetailParams, submitCallBack: SubmitCallBack?) {
         // The application instance must be an App subclass; a null instance throws before any
@@ -43,6 +43,7 @@ object UploadContentUtil {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
+                    submitCallBack?.onSubmitState(false)
 
                 }
 
