@@ -41,7 +41,6 @@ class MineOrderArticleAdapter : BaseQuickAdapter<ZhengWuMainEntity.NewsListBean,
         // 4:3 placeholder are applied to every thumbnail.
         ImageLoader.with(mContext)
             .load(imageUrl)
-            .asCircle()
             .rectRoundCorner(5)
             .placeHolder(R.mipmap.iv_default_4_3)
             .into(ivThumbnail)
