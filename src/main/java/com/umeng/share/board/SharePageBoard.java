@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -203,11 +204,18 @@ public class SharePageBoard extends Dialog {
 
     // QQ / QQ空间分享需要存储权限，没有时引导到设置页
     private boolean checkPermission() {
-        if (rxPermissions == null) {
-            rxPermissions = new RxPermissions((FragmentActivity) mActivity);
+        boolean granted;
+        if (mActivity instanceof FragmentActivity) {
+            if (rxPermissions == null) {
+                rxPermissions = new RxPermissions((FragmentActivity) mActivity);
+            }
+            granted = rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                    rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        } else {
+            granted = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
-        if (rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (granted) {
             return true;
         }
         if (mPermissionDialog == null) {
