@@ -15,7 +15,7 @@ public abstract class AbstractAsyncUIData extends AbstractResult {
 	protected final static int SerialDomain = 131072;
 
 	/**
-	 * Offsets are not in declaration order and currently run from 1 to 65. A new constant needs an
+	 * Offsets are not in declaration order and currently run from 1 to 66. A new constant needs an
 	 * offset that no other constant uses, because handlers tell results apart only by this number.
 	 */
 	protected final static int GET_ALL_MODULES = SerialDomain + 57;
@@ -38,7 +38,7 @@ public abstract class AbstractAsyncUIData extends AbstractResult {
 	protected final static int GET_BANNER_NEWS = SerialDomain + 12;//取得轮播条新闻
 	protected final static int GET_NEWS_PICS_BY_TIME = SerialDomain + 13;//取得图集本页新闻
 	protected final static int GET_OLD_ATLAS_NEWS_BY_TIME = SerialDomain + 14;//取得原图集新闻
-	protected final static int GET_NEWS_TOPIC_BY_TIME = SerialDomain + 13;//取得今日话题本页新闻
+	protected final static int GET_NEWS_TOPIC_BY_TIME = SerialDomain + 66;//取得今日话题本页新闻
 	protected final static int GET_OLD_TOPIC_NEWS_BY_TIME = SerialDomain + 15;//取得原今日话题新闻
 	protected final static int GET_NEW_VOTE_NEWS_BY_TIME = SerialDomain + 16;//取得投票本页新闻
 	protected final static int GET_OLD_VOTE_NEWS_BY_TIME = SerialDomain + 17;//取得投票原新闻
