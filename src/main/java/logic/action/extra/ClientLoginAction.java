@@ -45,6 +45,9 @@ public class ClientLoginAction <T extends BaseBusinessActivity> extends AsyncUIA
 		switch(taskResult.getSerialNum()){
 			case ClientRegisterTask.SerialNum:
 				Utils.lhh_d(getClass().getName() + "exceptionCaught");
+				ClientRegisterResult failedResult = new ClientRegisterResult();
+				failedResult.user_name = ((ClientRegisterTask) taskResult).user_name;
+				handleResult(failedResult, tService);
 				break;
 			default:
 				flag = false;
