@@ -32,10 +32,12 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 
 	public GetAllBusLinesAction(T bActivity) {
 		super(bActivity);
-		if (busLineDao != null) {
-			busLineDao.closeDB();
+		synchronized (GetAllBusLinesAction.class) {
+			if (busLineDao != null) {
+				busLineDao.closeDB();
+			}
+			busLineDao = new BusLineDao(bActivity);
 		}
-		busLineDao = new BusLineDao(bActivity);
 	}
 
 	@Override
@@ -97,7 +99,9 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 			GetAllBusLinesResult result = new GetAllBusLinesResult();
 			// The static field is read when the task runs, so a task queued by an older instance
 			// uses whichever DAO was created last.
-			result.busLines = busLineDao.getLinesForSearch();
+			synchronized (GetAllBusLinesAction.class) {
+				result.busLines = busLineDao.getLinesForSearch();
+			}
 			commitResult(result, ITaskRun.CommitAction.WAKE_UP);
 		}
 
