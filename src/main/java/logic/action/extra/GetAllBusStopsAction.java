@@ -33,10 +33,12 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 
 	public GetAllBusStopsAction(T bActivity) {
 		super(bActivity);
-		if (busStopDao != null) {
-			busStopDao.closeDB();
+		synchronized (GetAllBusStopsAction.class) {
+			if (busStopDao != null) {
+				busStopDao.closeDB();
+			}
+			busStopDao = new BusStopDao(bActivity);
 		}
-		busStopDao = new BusStopDao(bActivity);
 	}
 
 	@Override
@@ -98,7 +100,9 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 			GetAllBusStopsResult result = new GetAllBusStopsResult();
 			// The DAO is taken from the static field at run time, so a newer action created in
 			// between supplies the DAO used here.
-			result.busStops = busStopDao.getAllStopsForSearch();
+			synchronized (GetAllBusStopsAction.class) {
+				result.busStops = busStopDao.getAllStopsForSearch();
+			}
 			commitResult(result, ITaskRun.CommitAction.WAKE_UP);
 		}
 
