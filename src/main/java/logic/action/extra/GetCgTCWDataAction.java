@@ -37,7 +37,8 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
         boolean isHandle = true;
         switch (message.getSerialNum()) {
             case GetCgTCWDataResult.SerialNum:
-                // Only a delivered result re-arms canStart. Until then start() sends nothing.
+                // A delivered result or a caught task exception re-arms canStart. Until then start()
+                // sends nothing.
                 canStart = true;
                 // This is stamped on every result, failed ones included, so a failed fetch also
                 // waits the full interval.
@@ -69,6 +70,7 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
         boolean isHandle = true;
         switch (taskResult.getSerialNum()) {
             case GetCgTCWDataTask.SerialNum:
+                canStart = true;
                 Utils.lhh_d(this.getClass().getName() + "exceptionCaught");
                 break;
             default:
