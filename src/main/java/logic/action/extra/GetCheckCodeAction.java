@@ -38,7 +38,8 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
 
         Message msg = Message.obtain();
         Bundle bundle = new Bundle();
-        // The int result code is stored under "ok". It is 0 when the network was unavailable.
+        // The int result code is stored under "ok". It is 0 when the network was unavailable or the
+        // request failed.
         bundle.putInt("ok", getCgTCWDataResult.resultCode);
         bundle.putString("phone", getCgTCWDataResult.phoneNum);
         msg.setData(bundle);
@@ -58,6 +59,9 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
     switch (taskResult.getSerialNum()) {
       case GetCheckCodeTask.SerialNum:
         Utils.lhh_d(this.getClass().getName() + "exceptionCaught");
+        GetCheckCodeResult failedResult = new GetCheckCodeResult();
+        failedResult.phoneNum = ((GetCheckCodeTask) taskResult).phone;
+        handleResult(failedResult, taskService);
         break;
       default:
         isHandle = false;
@@ -107,7 +111,7 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
         json.put("phone", phone);
         String response = JSON_Util.connServerForResult(json);
         Utils.lhh_d("GetCheckCodeAction-->phone:" + phone + "," + response);
-        // An unparsable response throws out of run(), so no result is committed for it.
+        // An unparsable response throws out of run(); exCaught then reports result code 0.
         JSONObject job = new JSONObject(response);
         getCheckCodeResult.resultCode = job.getInt("result");
         Utils.lhh_d(response);
