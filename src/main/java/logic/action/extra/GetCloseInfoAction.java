@@ -43,9 +43,10 @@ public class GetCloseInfoAction<T extends BaseBusinessActivity> extends AsyncUIA
 
                 GetCloseInfoResult getCloseInfoResult = (GetCloseInfoResult) message;
 
-                // This is assigned unconditionally. An offline result carries a null map, which
-                // replaces any earlier data.
-                NewsAroundActivity.aroundNewsBeans = getCloseInfoResult.aroundNewsBeans;
+                // An offline or failed result carries a null map, so earlier data is kept then.
+                if (getCloseInfoResult.aroundNewsBeans != null) {
+                    NewsAroundActivity.aroundNewsBeans = getCloseInfoResult.aroundNewsBeans;
+                }
 
                 Message msg = Message.obtain();
                 Bundle bundle = new Bundle();
