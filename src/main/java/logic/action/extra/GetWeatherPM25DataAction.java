@@ -165,10 +165,13 @@ public class GetWeatherPM25DataAction<T extends BaseBusinessActivity> extends As
                     Utils.lhh_d("  GetWeatherPM25DataAction");
                     String str = JSON_Util.connServerForResult(jb);
 
+                    re = new GetWeatherPM25DataResult();
                     WeatherAndPM25.getWeatherAndPm25WithJson(str, re);
                     Utils.lhh_d("str=" + str);
                     // The raw response is stored so later cache reads parse it the same way.
-                    weather_Dao.repalceWeather(str);
+                    if (re.result) {
+                        weather_Dao.repalceWeather(str);
+                    }
 
                 }
             } else {
