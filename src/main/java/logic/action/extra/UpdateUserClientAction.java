@@ -166,6 +166,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 					map.put("birthday", sdf.parse(birthday).getTime());
 				}				
 				map.put("mobile", mobile);
+				map.put("email", email);
 				map.put("user_favorite_ids",user_favorite_ids);
 				map.put("local_addr_id", local_addr_id);
 				Utils.lhh_d("UpdateUserClientAction");
