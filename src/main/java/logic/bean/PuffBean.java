@@ -135,7 +135,7 @@ public class PuffBean implements Comparable<PuffBean>{
 	 */
 	@Override
 	public int compareTo(PuffBean another) {
-		return another.id > this.id ? -1:1;
+		return this.id < another.id ? -1 : (this.id == another.id ? 0 : 1);
 	}
 	
 	/**
