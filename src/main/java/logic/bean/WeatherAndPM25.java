@@ -81,13 +81,19 @@ public class WeatherAndPM25 {
 			// 天气所在地区的代码。
 			weather.citycode = SimpleXmlHelper.getPropValue(weatherStr, "citycode");
 			// 当前气温。
-			weather.temp = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "temp"));
+			try {
+				weather.temp = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "temp"));
+			} catch (NumberFormatException e) {
+			}
 			// 当前的风向。
 			weather.wind = SimpleXmlHelper.getPropValue(weatherStr, "wind");
 			// 相对湿度。
 			weather.humidity = SimpleXmlHelper.getPropValue(weatherStr, "humidity");
 			// 天气图标代码。
-			weather.code = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "code"));
+			try {
+				weather.code = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "code"));
+			} catch (NumberFormatException e) {
+			}
 			// PM2.5属性。
 			weather.pm = SimpleXmlHelper.getPropValue(weatherStr, "pm");
 			// 日出时间。
