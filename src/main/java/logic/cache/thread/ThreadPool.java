@@ -42,8 +42,8 @@ public final class ThreadPool {
 	}
 
 	public void addTask(ThreadTask newTask) {
-		if (!taskMap.containsKey(newTask.getTaskId()))
-			synchronized (taskQueue) {
+		synchronized (taskQueue) {
+			if (!taskMap.containsKey(newTask.getTaskId())) {
 				// The queue holds at most 11 tasks. With 11 queued, adding a 12th evicts the
 				// oldest and forgets its ID, so that ID can be submitted again.
 				if (taskQueue.size() > 10)
@@ -54,6 +54,7 @@ public final class ThreadPool {
 				// notifyAll, 通知正在等待的线程, 有新的任务加入
 				taskQueue.notifyAll();
 			}
+		}
 	}
 
 	public void batchAddTask(ThreadTask[] taskes) {
@@ -96,7 +97,7 @@ public final class ThreadPool {
 	private class PoolWorker extends Thread {
 
 		private int index = -1;
-		private boolean isRunning = true;
+		private volatile boolean isRunning = true;
 		private boolean isWaiting = true;
 
 		public PoolWorker(int index) {
@@ -117,13 +118,15 @@ public final class ThreadPool {
 			while (isRunning) {
 				ThreadTask task;
 				synchronized (taskQueue) {					
-					while (taskQueue.isEmpty()) {
+					while (isRunning && taskQueue.isEmpty()) {
 						try {
 							taskQueue.wait(20L);
 						} catch (InterruptedException ie) {
 							ie.printStackTrace();
 						}
 					}					
+					if (!isRunning)
+						break;
 					// Takes the newest task (LIFO), while eviction drops the oldest.
 					task = taskQueue.removeLast();
 				}
@@ -144,7 +147,9 @@ public final class ThreadPool {
 					} finally {					
 						// Freed in finally, so the ID can be resubmitted even after the task
 						// throws.
-						taskMap.remove(task.getTaskId());
+						synchronized (taskQueue) {
+							taskMap.remove(task.getTaskId());
+						}
 						this.isWaiting = true;
 						task.log(index);
 					}
