@@ -54,8 +54,14 @@ public class Client_Ad_Dao extends Dao{
 		try{
 			String[] projection={"time"};
 			Cursor cursor=query(uriClientAd, projection, null, null, null);
-			if(cursor!=null&&cursor.moveToFirst()){
-				time=cursor.getLong(0);
+			try{
+				if(cursor!=null&&cursor.moveToFirst()){
+					time=cursor.getLong(0);
+				}
+			}finally{
+				if(cursor!=null){
+					cursor.close();
+				}
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
