@@ -355,6 +355,9 @@ public class DragItemDao extends Dao {
      */
     public void changeDragItems(List<DragItemInfo> dragItemInfos) {
         List<DragItemInfo> dragItemInfoList = getDragItems(); // 获得本地数据库中对应的数据item
+        if (dragItemInfoList == null) {
+            dragItemInfoList = new ArrayList<DragItemInfo>();
+        }
 
         // While this flag is set, positions come from the server. After that, the user's local
         // order is kept.
@@ -370,6 +373,7 @@ public class DragItemDao extends Dao {
                 if (!dragItemInfos.contains(dragItemInfo2)) {
                     removeDragItem(dragItemInfo2);//删除数据库中对应的数据item
                     dragItemInfoList.remove(i);
+                    i--;
                 }
 
                 // Name, image and type always follow the server. editable is copied whenever it
