@@ -67,7 +67,7 @@ public class Message_Dao extends Dao{
 		Cursor cursor = null;
 		try {
 			String selection = "user_id = ? ";
-			String[] selectionArgs = {String.valueOf(-1)};
+			String[] selectionArgs = {String.valueOf(user_id)};
 			String[] projection = new String[]{"pid"};
 			cursor = query(uriMessage, projection, selection, selectionArgs, null);
 			if (cursor == null || cursor.getCount() <= 0) {
