@@ -127,17 +127,20 @@ public class NewsBeanDao extends Dao{
 	
 	public int getNewsCommentCount(long news_id){
 		int count = 0;
+		Cursor cursor = null;
 		try {
 			String[] projection = new String[]{"comment_count"};
 			String selection = "news_id = ? ";
 			String[] selectionArgs = {String.valueOf(news_id)};
-			Cursor cursor = query(newsBeanUri, projection, selection, selectionArgs, null);
+			cursor = query(newsBeanUri, projection, selection, selectionArgs, null);
 			// Reads the first matching row, which may belong to any tag. 0 when none.
 			if (cursor != null && cursor.moveToFirst()) {
 				count = cursor.getInt(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}finally{
+			CloseCursor(cursor);
 		}
 		return count;
 	}
