@@ -88,6 +88,7 @@ public class ProgramDao extends Dao {
 				tmp.add(program);
 			}
 		}
+		cursor.close();
 
 		// A child joins the first parent with the same programId, and a child with no such parent
 		// is dropped. The rows arrive ordered by time desc, so each childs list keeps that order.
