@@ -127,6 +127,7 @@ public class User_Comment_Dao extends Dao {
                 // All inserts go in one applyBatch call; if every comment already exists, the
                 // batch is empty.
                 contentResolver.applyBatch("com.telratec.PROVIDER_AUTHORITY", cpos);
+                result = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
