@@ -30,9 +30,14 @@ public class User_Dao extends Dao {
         try {
             // Null here also covers a failed lookup, which then takes the insert path.
             UserBean beanExsit = getUser(bean.id); // 到user表中查看当前用户是否存在
-            if (beanExsit != null)
+            if (beanExsit != null) {
+                // 将其他用户status 设置为0
+                ContentValues values = new ContentValues();
+                values.put("status", 0);
+                update(uriUser, values, "status =  ? ",
+                        new String[] { String.valueOf(1) });
                 result = updateUser(bean, bean.id); // 如果存在，则更新用户信息
-            else {
+            } else {
                 // 将最后一个用户status 设置为0
                 final String CONSTRAINT_LAST_USER_ACTIVE = "status =  ? ";
                 String[] selectionArgs = new String[] { String.valueOf(1) };
