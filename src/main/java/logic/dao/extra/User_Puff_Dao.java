@@ -134,6 +134,7 @@ public class User_Puff_Dao extends Dao {
                 }
                 // All inserts go in one applyBatch call; the batch may be empty.
                 contentResolver.applyBatch("com.telratec.PROVIDER_AUTHORITY", cpos);
+                result = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
