@@ -53,7 +53,9 @@ public class PhotoMemoryCache {
                     // Called for evictions and also for explicit remove() and for put() replacing
                     // a key, so any bitmap leaving the hard tier lands in the soft map under the
                     // same key.
-                    sSoftBitmapCache.put(key, new SoftReference<Bitmap>(oldValue));
+                    synchronized (sSoftBitmapCache) {
+                        sSoftBitmapCache.put(key, new SoftReference<Bitmap>(oldValue));
+                    }
                 }
             };
 
@@ -161,6 +163,7 @@ public class PhotoMemoryCache {
 
     public void clear() {
         synchronized (sHardBitmapCache) {
+            sHardBitmapCache.evictAll();
         }
         synchronized (sSoftBitmapCache) {
             sSoftBitmapCache.clear();
