@@ -53,7 +53,7 @@ public class HtmlUtils {
 			}
 		}
 		String html = HtmlFormat.replace("${title}", newsPageInfo.title);
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  hh:mm:ss");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
 		html = html.replace("${time}", formatter.format(new Date(newsPageInfo.news_time)));
 		if (Utils.isNotEmpty(newsPageInfo.from_news_title)) {
 			html = html.replace("${source}", newsPageInfo.from_news_title);
