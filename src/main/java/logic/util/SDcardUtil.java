@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -141,7 +143,13 @@ public class SDcardUtil {
 		long residueSize = SDCardPath.equals(InternalSDCardPath)?InternalSDCardSpace:ExternalSDCardSpace;
 		// Warns when the chosen path has less than 100 MB free.
 		if(residueSize < DEF_SDCARD_WARNNING_LIMIT_SPACE_SIZE){
-			Toast.makeText(context, SDCardPath + "存储空间不足，请及时清理！", Toast.LENGTH_LONG).show();
+			final String warnPath = SDCardPath;
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(context, warnPath + "存储空间不足，请及时清理！", Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 	}
 	
