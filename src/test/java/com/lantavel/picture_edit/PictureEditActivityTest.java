@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The picture editor: a picture brightened with the adjust tool and saved as the screen's result. */
@@ -62,5 +63,25 @@ public class PictureEditActivityTest {
         }
         assertEquals(40, saved.getWidth());
         assertTrue(Color.red(saved.getPixel(20, 15)) > 100);
+    }
+
+    @Test
+    public void cancellingKeepsTheCallersPicture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.png");
+        Bitmap grey = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.rgb(100, 100, 100));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
+                .putExtra(PictureEditActivity.EXTRA_IMAGE_URI, picture.getAbsolutePath());
+        ActivityController<PictureEditActivity> controller = Robolectric.buildActivity(PictureEditActivity.class, intent).setup();
+        Activity editor = controller.get();
+        await(() -> ((ImageView) editor.findViewById(R.id.iv_picture_edit)).getDrawable() != null);
+
+        editor.findViewById(R.id.ib_picture_edit_cancel).performClick();
+        controller.pause().stop().destroy();
+
+        assertTrue(picture.exists());
     }
 }
