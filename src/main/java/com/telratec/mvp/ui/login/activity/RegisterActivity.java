@@ -135,12 +135,11 @@ public class RegisterActivity extends HBaseTitleActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if (mCounter != null) {
             mCounter.cancel();
         }
-
+        super.onDestroy();
     }
 
     @Override
