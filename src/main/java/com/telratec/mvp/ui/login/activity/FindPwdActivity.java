@@ -114,11 +114,11 @@ public class FindPwdActivity extends HBaseTitleActivity<FindPwdPresenter> implem
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if (mCounter != null){
             mCounter.cancel();
         }
+        super.onDestroy();
     }
 
     @Override
