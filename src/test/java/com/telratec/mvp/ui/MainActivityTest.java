@@ -28,6 +28,7 @@ import com.telratec.mvp.push.PushItem;
 import com.telratec.mvp.ui.hotsearch.HotSearchActivity;
 import com.telratec.mvp.ui.main.fragment.TabNewsFragment;
 import com.telratec.mvp.ui.main.fragment.TabZhengwuFmg;
+import com.telratec.mvp.ui.news.activity.NewsDetailActivity;
 import com.telratec.mvp.ui.user.activity.MsgCenterActivity;
 import com.telratec.mvp.ui.user.fragment.MineFmg;
 import com.telratec.mvp.ui.yunweihangzhou.fragment.TabEncounterHangzhouFmg;
@@ -149,6 +150,13 @@ public class MainActivityTest extends Ui {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/qa/topic?id=1501")));
         Intent topic = shadowOf(main).getNextStartedActivity();
         assertEquals("1501", topic.getStringExtra("topicId"));
+    }
+
+    @Test
+    public void newsLinkWithAnEmptyIsLinkOpensTheNews() throws Exception {
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hangplus://app/news?id=103&title=news&isLink=")))).get();
+        assertTrue(next(main) instanceof NewsDetailActivity);
     }
 
     @Test
