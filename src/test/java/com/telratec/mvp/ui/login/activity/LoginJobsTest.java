@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login, register, find and modify password, third-party login and binding, as the me tab reaches them. */
@@ -181,6 +182,19 @@ public class LoginJobsTest extends Ui {
 
         assertEquals(modify.getString(R.string.login_modPwd_succ), ShadowToast.getTextOfLatestToast());
         assertEquals(MD5.getMD5("newpass2"), row.get("password").getAsString());
+    }
+
+    @Test
+    public void codeButtonComesBackAfterLeavingTheScreenDuringTheCountdown() {
+        signIn("13800000001", "123456");
+        ActivityController<ModPwdActivity> modify = Robolectric.buildActivity(ModPwdActivity.class).setup();
+        TextView getCode = modify.get().findViewById(R.id.tvSureCode);
+        settle(() -> !getCode.isEnabled() && getCode.getText().toString().startsWith("重新获取("));
+        modify.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        modify.restart().start().resume();
+        assertEquals("重新获取", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
     }
 
     @Test
