@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.like.LikeButton;
 import com.telratec.R;
 import com.telratec.app.util.NewsSkipUtils;
+import com.telratec.event.RefreshNewsDetailEvent;
 import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.ui.comment.activity.CommentListActivity;
@@ -22,6 +23,7 @@ import backend.NewsBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,5 +76,16 @@ public class NewsDetailActivityTest extends Ui {
         LikeButton like = detail.findViewById(R.id.ivLikeButton);
         idleUntil(() -> !like.isEnabled());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshWithNoTrackPlayingCountsTheArticleLikesAgain() throws Exception {
+        NewsBackend.store().add("likes", JsonParser.parseString("{newsId:'105',userId:'1002',createTime:1747700000000}").getAsJsonObject());
+        Activity detail = open("105");
+        TextView likes = detail.findViewById(R.id.tvLikeNum);
+        idleUntil(() -> "1".equals(likes.getText().toString()));
+        NewsBackend.store().add("likes", JsonParser.parseString("{newsId:'105',userId:'1003',createTime:1747700000000}").getAsJsonObject());
+        EventBus.getDefault().post(new RefreshNewsDetailEvent());
+        idleUntil(() -> "2".equals(likes.getText().toString()));
     }
 }
