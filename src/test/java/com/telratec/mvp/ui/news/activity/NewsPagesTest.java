@@ -23,6 +23,7 @@ import com.telratec.R;
 import com.telratec.app.util.NewsSkipUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.model.entity.main.SimpleNews;
+import com.telratec.mvp.ui.news.fragment.NewsListFragmentTest;
 import com.telratec.mvp.ui.news.fragment.WapFragment;
 
 import java.time.Duration;
@@ -72,6 +73,20 @@ public class NewsPagesTest extends Ui {
     public void specialTopicShowsItsNews() throws Exception {
         Activity screen = open(news("111", 1));
         idleUntil(() -> lists(screen, "老旧小区加装电梯超千台") && lists(screen, "百年老街完成焕新改造"));
+    }
+
+    @Test
+    public void specialTopicAppendsItsLastPage() throws Exception {
+        NewsBackend.store().add("news", JsonParser.parseString("{id:'150',channelId:'2',title:'专题：运河新貌',newsType:'1',newsTimestamp:'1747353600000'}").getAsJsonObject());
+        for (int i = 0; i < 11; i++) {
+            NewsBackend.store().add("news", JsonParser.parseString("{channelId:'3',title:'运河新闻" + i + "',newsTimestamp:'" + (1747300000000L + i)
+                    + "',newsType:'0',showType:'0',isTop:'0',isBanner:'0',content:['x'],themeId:'150'}").getAsJsonObject());
+        }
+        Activity screen = open(news("150", 1));
+        idleUntil(() -> lists(screen, "运河新闻10"));
+        assertTrue(!lists(screen, "运河新闻0\""));
+        NewsListFragmentTest.pullUp(screen.findViewById(R.id.refreshLayout));
+        idleUntil(() -> lists(screen, "运河新闻0\""));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class NewsListFragmentTest extends Ui {
         assertEquals(14, adapter(list).getData().size());
     }
 
-    static void pullUp(SmartRefreshLayout refresh) {
+    public static void pullUp(SmartRefreshLayout refresh) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView rv = refresh.findViewById(R.id.recyclerView);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
