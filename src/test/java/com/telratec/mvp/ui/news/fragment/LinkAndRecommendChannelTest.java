@@ -3,6 +3,7 @@ package com.telratec.mvp.ui.news.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -74,5 +75,26 @@ public class LinkAndRecommendChannelTest extends Ui {
         assertEquals(10, adapter.getData().size());
         AdvNews first = (AdvNews) adapter.getData().get(0);
         assertEquals(first.getLikes(), ((TextView) list.getView().findViewById(R.id.tvLikeNum)).getText().toString());
+    }
+
+    @Test
+    public void praiseLikesTheCardOnTopOfTheStack() {
+        logIn("1001");
+        List<ChannelEntity> order = new ArrayList<>();
+        for (JsonObject c : NewsBackend.store().where("channels", "site", "0")) {
+            ChannelEntity channel = new Gson().fromJson(c, ChannelEntity.class);
+            order.add("推荐".equals(channel.getName()) ? 0 : order.size(), channel);
+        }
+        HPUtils.setLocalChannels(RuntimeEnvironment.getApplication(), order, false);
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        idleUntil(() -> NewsListFragmentTest.tab(main, "推荐") && shown(main.getSupportFragmentManager(), RecommendListFragment.class) != null);
+        RecommendListFragment list = shown(main.getSupportFragmentManager(), RecommendListFragment.class);
+        RecyclerView cards = list.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> cards.getAdapter().getItemCount() > 1);
+        cards.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getView().findViewById(R.id.imgPraise).performClick();
+        String second = ((AdvNews) ((BaseQuickAdapter) cards.getAdapter()).getData().get(1)).getId();
+        idleUntil(() -> NewsBackend.store().where("likes", l -> second.equals(l.get("newsId").getAsString()) && "1001".equals(l.get("userId").getAsString())).size() == 1);
     }
 }
