@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import com.telratec.mvp.ui.user.activity.MyInfoActivity;
 import com.telratec.mvp.ui.user.activity.MyLikesNewsListAct;
 import com.telratec.mvp.ui.user.fragment.MineFmg;
 
+import java.time.Duration;
+
 import backend.NewsBackend;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -206,5 +211,27 @@ public class UserJobsTest extends Ui {
         settle(() -> !shows(root, "积分商城"));
         assertFalse(shows(root, "我的积分"));
         assertTrue(shows(root, "意见反馈"));
+    }
+
+    @Test
+    public void cancellationCodeCanBeAskedAgainAfterLeavingTheScreenDuringTheCountdown() {
+        ActivityController<LogoutWithMobileActivity> screen = setUp(Robolectric.buildActivity(LogoutWithMobileActivity.class));
+        View code = screen.get().findViewById(R.id.tvSureCode);
+        code.performClick();
+        waitFor(() -> screen.get().getString(R.string.login_register_code_send_succ).equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        assertTrue(code.isEnabled());
+    }
+
+    @Test
+    public void meTabShowsWhenTheConfigHasNoBackgroundColour() {
+        HJApp.getInstance().setSystemConfig(new SystemConfigEntity());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFmg mine = MineFmg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+
+        assertEquals("小杭", ((TextView) mine.getView().findViewById(R.id.tv_username)).getText().toString());
     }
 }
