@@ -23,8 +23,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ClientModule {
     /**
      * System property with a base URL such as "http://127.0.0.1:8080". When it is set, every
-     * request goes to its scheme, host and port instead (path and query unchanged), with the
-     * request's own host in the Host header. When it is unset, requests go where the code says.
+     * request goes to its scheme, host and port instead (path and query unchanged, but repeated
+     * slashes merged, as web servers do and the JDK's server refuses to), with the request's own
+     * host in the Host header. When it is unset, requests go where the code says.
      */
     public static final String BACKEND_PROPERTY = "news.backend";
 
@@ -44,7 +45,8 @@ public class ClientModule {
                     if (backend != null) {
                         request = request.newBuilder()
                                 .url(request.url().newBuilder().scheme(backend.scheme())
-                                        .host(backend.host()).port(backend.port()).build())
+                                        .host(backend.host()).port(backend.port())
+                                        .encodedPath(request.url().encodedPath().replaceAll("/{2,}", "/")).build())
                                 .header("Host", request.url().host())
                                 .build();
                     }
