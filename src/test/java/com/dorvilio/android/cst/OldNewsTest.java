@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.telratec.R;
 import com.telratec.host.Ui;
+
+import java.time.Duration;
 
 import backend.NewsBackend;
 import logic.cache.thread.ThreadPool;
@@ -48,6 +54,21 @@ public class OldNewsTest extends Ui {
                 && texts(news.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放")
                 && texts(news.getWindow().getDecorView()).contains("四十天后的新闻"));
         assertTrue(texts(news.getWindow().getDecorView()).contains("今日看点"));
+    }
+
+    @Test
+    public void newsMainKeepsOneTitleAPageWhenTheTagRequestsTimeoutAlsoFires() throws Exception {
+        ShareData.newsModuleId = 1000;
+        ShareData.newsModuleTitle = "今日看点";
+        NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("要闻"));
+        ViewGroup titles = news.findViewById(R.id.news_mian_title_ll);
+        ViewPager pages = news.findViewById(R.id.news_main_vp);
+        int count = titles.getChildCount();
+        // The tags came; the screen stays open past the request's timeout, which tells the page again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
+        assertEquals(count, titles.getChildCount());
+        assertEquals(count, pages.getAdapter().getCount());
     }
 
     @Test
