@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.telratec.R;
 import com.telratec.host.Ui;
@@ -16,6 +17,7 @@ import java.util.List;
 import backend.NewsBackend;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
+import logic.util.SESharedPerferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,5 +66,23 @@ public class OldStartTest extends Ui {
         tickUntil(() -> texts(main.getWindow().getDecorView()).contains("设置"));
         main.findViewById(R.id.maintab_recommend).performClick();
         tickUntil(() -> texts(main.getWindow().getDecorView()).contains("本地团队发布开源语音识别模型"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondStartShowsTheTabLeftOpenAndItsTabsStillSwitch() throws Exception {
+        // The first run goes through the guide; after another case of this class it is a later start.
+        MainActivity first = SESharedPerferencesUtil.getInstance(RuntimeEnvironment.getApplication()).isFirstIn()
+                ? oldLauncherPastTheGuide() : setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        tickUntil(() -> drawn(first.findViewById(R.id.maintab_mine)));
+        first.findViewById(R.id.maintab_mine).performClick();
+        tickUntil(() -> texts(first.getWindow().getDecorView()).contains("设置"));
+        first.finish();
+        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        tickUntil(() -> main.findViewById(R.id.page_ad).getVisibility() == View.GONE);
+        tickUntil(() -> texts(main.findViewById(R.id.page_main)).contains("设置"));
+        assertTrue(main.findViewById(R.id.maintab_mine).isSelected());
+        main.findViewById(R.id.maintab_home).performClick();
+        tickUntil(() -> texts(main.findViewById(R.id.page_main)).contains("今日看点"));
     }
 }
