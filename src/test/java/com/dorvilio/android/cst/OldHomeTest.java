@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.telratec.R;
 import com.telratec.host.Ui;
 
@@ -22,10 +23,13 @@ import java.util.stream.Collectors;
 import backend.NewsBackend;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
+import logic.shared.date.ShareData;
+import logic.util.SESharedPerferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -86,5 +90,19 @@ public class OldHomeTest extends Ui {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.newsinfo_wait_rl).getVisibility());
+    }
+
+    @Test
+    public void theHomePageShowsTheTemperatureWhenTheWeatherHasNoForecasts() throws Exception {
+        NewsBackend.store().one("weather").add("forecasts", new JsonArray());
+        ShareData.weatherAndPM25 = null;
+        // The first run goes through the guide; after another case of this class it is a later start.
+        MainActivity main = SESharedPerferencesUtil.getInstance(RuntimeEnvironment.getApplication()).isFirstIn()
+                ? oldLauncherPastTheGuide() : setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        tickUntil(() -> drawn(main.findViewById(R.id.maintab_home)));
+        idleUntil(200, () -> shows(main.getWindow().getDecorView(), "24°"));
+        main.findViewById(R.id.maintab_mine).performClick();
+        main.findViewById(R.id.maintab_home).performClick();
+        idleUntil(200, () -> shows(main.getWindow().getDecorView(), "24°"));
     }
 }
