@@ -271,7 +271,7 @@ public class WeatherActivity extends BaseBusinessActivity implements View.OnClic
 		llWeatheForeca.removeAllViews();
 		scrollWidth = 0;
 		ScreenUtil.GetInfo(this);
-		for (int i = 0; i <weatherAndPM25.mWeather.forecas.size(); i++) {
+		for (int i = 0; weatherAndPM25.mWeather.forecas!=null&&i <weatherAndPM25.mWeather.forecas.size(); i++) {
 			WeatherAndPM25.Weather.Foreca foreca = weatherAndPM25.mWeather.forecas.get(i);
 			View view = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.weather_foreca_item, null);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.screenWidth/3, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -314,7 +314,9 @@ public class WeatherActivity extends BaseBusinessActivity implements View.OnClic
 		tvSport.setText(weatherAndPM25.mWeather.sport);
 		tvUmbrella.setText(weatherAndPM25.mWeather.umbrella);
 		
-		ivSelectMarker.setVisibility(View.VISIBLE);
+		if (ivSelectMarker!=null) {
+			ivSelectMarker.setVisibility(View.VISIBLE);
+		}
 	}
 
 	/**展示今天的天气数据**/
@@ -329,7 +331,9 @@ public class WeatherActivity extends BaseBusinessActivity implements View.OnClic
 		}
 		//天气实况
 		tvTemp.setText(weatherAndPM25.mWeather.temp+"°");
-		tvText.setText(weatherAndPM25.mWeather.forecas.get(0).text);
+		if (weatherAndPM25.mWeather.forecas!=null&&!weatherAndPM25.mWeather.forecas.isEmpty()) {
+			tvText.setText(weatherAndPM25.mWeather.forecas.get(0).text);
+		}
 		tvHumidity.setText("湿度:"+weatherAndPM25.mWeather.humidity+"% ");
 		tvWind.setText(weatherAndPM25.mWeather.wind);
 		tvPubdate.setText(weatherAndPM25.mWeather.pubdate+" 发布");
