@@ -226,6 +226,9 @@ public class Ui {
         ShareData.setUserId(-1);
         com.dorvilio.android.cst.MainActivity main = setUp(Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class)).get();
         ViewPager guide = main.findViewById(R.id.guide_vp);
+        if (guide == null) {
+            return main; // a later start of the same test class: no guide
+        }
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.guide_page4_go_main_btn).performClick();

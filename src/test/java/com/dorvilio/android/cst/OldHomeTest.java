@@ -24,12 +24,10 @@ import backend.NewsBackend;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
 import logic.shared.date.ShareData;
-import logic.util.SESharedPerferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -96,9 +94,7 @@ public class OldHomeTest extends Ui {
     public void theHomePageShowsTheTemperatureWhenTheWeatherHasNoForecasts() throws Exception {
         NewsBackend.store().one("weather").add("forecasts", new JsonArray());
         ShareData.weatherAndPM25 = null;
-        // The first run goes through the guide; after another case of this class it is a later start.
-        MainActivity main = SESharedPerferencesUtil.getInstance(RuntimeEnvironment.getApplication()).isFirstIn()
-                ? oldLauncherPastTheGuide() : setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        MainActivity main = oldLauncherPastTheGuide();
         tickUntil(() -> drawn(main.findViewById(R.id.maintab_home)));
         idleUntil(200, () -> shows(main.getWindow().getDecorView(), "24°"));
         main.findViewById(R.id.maintab_mine).performClick();

@@ -17,7 +17,6 @@ import java.util.List;
 import backend.NewsBackend;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
-import logic.util.SESharedPerferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,9 +70,7 @@ public class OldStartTest extends Ui {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSecondStartShowsTheTabLeftOpenAndItsTabsStillSwitch() throws Exception {
-        // The first run goes through the guide; after another case of this class it is a later start.
-        MainActivity first = SESharedPerferencesUtil.getInstance(RuntimeEnvironment.getApplication()).isFirstIn()
-                ? oldLauncherPastTheGuide() : setUp(Robolectric.buildActivity(MainActivity.class)).get();
+        MainActivity first = oldLauncherPastTheGuide();
         tickUntil(() -> drawn(first.findViewById(R.id.maintab_mine)));
         first.findViewById(R.id.maintab_mine).performClick();
         tickUntil(() -> texts(first.getWindow().getDecorView()).contains("设置"));
