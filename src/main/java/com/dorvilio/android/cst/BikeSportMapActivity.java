@@ -85,9 +85,9 @@ public class BikeSportMapActivity extends BaseBusinessActivity implements Locati
         bikeSportDao = new BikeSportDao(this);
         setupView();
         addListener();
+        mapView.onCreate(savedInstanceState);
         init();
         RefreshableView();
-        mapView.onCreate(savedInstanceState);
         getBikeReamin();
     }
 
