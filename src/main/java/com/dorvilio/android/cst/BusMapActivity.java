@@ -85,8 +85,8 @@ public class BusMapActivity extends BaseBusinessActivity implements View.OnClick
 		setContentView(R.layout.bus_map);
 		setupView();
 		addListener();
-		initMap();
 		mapView.onCreate(savedInstanceState);
+		initMap();
 		// Until the first fix, the stops around the city centre.
 		getNearbyBusStops();
 	}
