@@ -139,6 +139,8 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
                                         //既不是断网也不是超时
                                         Utils.showToast(GeneralNewsInfoActivity.this, "网络不给力");
                                     }
+                                } else {
+                                    loadWeb(ShareData.newsPageInfpMap.get(news_id));
                                 }
                             }
                         }
