@@ -158,6 +158,9 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.getString("image_file") != null) {
+			mImageFile = new File(savedInstanceState.getString("image_file"));
+		}
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main_user_info);
 		setupView();
@@ -521,6 +524,14 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			Utils.showToast(this, "您的手机没有摄像头");
 		}
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (mImageFile != null) {
+			outState.putString("image_file", mImageFile.getPath());
+		}
 	}
 
 	@Override
