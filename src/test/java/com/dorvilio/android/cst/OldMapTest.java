@@ -119,4 +119,20 @@ public class OldMapTest extends Ui {
         Marker full = map.getMapScreenMarkers().stream().filter(m -> m.getTitle().equals("湖滨路停车场")).findFirst().get();
         assertTrue(texts(overTheMap(parking.findViewById(R.id.parking_map_gaode_mv), parking.getInfoWindow(full))).contains("已满"));
     }
+
+    @Test
+    public void carParksKeepOneMarkerEachWhenTheScreenComesBack() {
+        ParkingMapByGaoDeActivity parking = open(ParkingMapByGaoDeActivity.class);
+        AMap map = ((MapView) parking.findViewById(R.id.parking_map_gaode_mv)).getMap();
+        Bundle desc = new Bundle();
+        desc.putString("desc", "湖滨路");
+        fix(30.2805, 120.1625, desc);
+        shadowOf(Looper.getMainLooper()).idle();
+        parking.findViewById(R.id.parking_map_gaode_my_location_tv).performClick();
+        waitFor(() -> titles(map).size() == 2);
+        screen.pause().resume();
+        parking.findViewById(R.id.parking_map_gaode_my_location_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("武林广场地下停车场", "湖滨路停车场"), titles(map));
+    }
 }

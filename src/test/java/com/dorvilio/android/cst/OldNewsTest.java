@@ -8,8 +8,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +21,7 @@ import com.telratec.host.Ui;
 import java.time.Duration;
 
 import backend.NewsBackend;
+import logic.bean.CommentBean;
 import logic.cache.thread.ThreadPool;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
@@ -120,6 +123,27 @@ public class OldNewsTest extends Ui {
         comments.findViewById(R.id.comment_do_tv).performClick();
         idleUntil(200, () -> "发表评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsBackend.store().where("comments", "comment", "场馆开放时间是几点").size());
+    }
+
+    @Test
+    public void aPostedCommentShowsInTheListAndATapOnItOffersReply() throws Exception {
+        ShareData.setUserId(1001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class).putExtra("news_id", 101L);
+        NewsCommentActivity comments = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
+        View list = comments.findViewById(R.id.news_comment_list_lv);
+        idleUntil(200, () -> texts(list).contains("周末就去游泳馆看看。"));
+        type(comments, R.id.comment_tv, "游泳馆要预约吗");
+        comments.findViewById(R.id.comment_do_tv).performClick();
+        idleUntil(200, () -> texts(list).contains("游泳馆要预约吗"));
+        View row = find(list, "游泳馆要预约吗");
+        while (!(row.getTag() instanceof CommentBean)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow toolbar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(toolbar != null && toolbar.isShowing());
+        assertTrue(texts(toolbar.getContentView()).contains("回复"));
     }
 
     @Test
