@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -21,6 +25,7 @@ import com.telratec.R;
 import com.telratec.host.Ui;
 
 import backend.NewsBackend;
+import java.io.FileOutputStream;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
 import logic.dao.extra.TipOff_Dao;
@@ -30,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older generation's user screens: name edit, tip-off and its kinds, my comments, weather, settings, account, modules, my lists. */
@@ -66,6 +75,24 @@ public class OldUserTest extends Ui {
         tipOff.findViewById(R.id.common_right_tv).performClick();
         idleUntil(200, () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsBackend.store().where("puffs", "puff_content", "文三路井盖缺失").size());
+    }
+
+    @Test
+    public void tipOffTakesThePhotoWhenTheFormWasRecreatedMeanwhile() throws Exception {
+        ShareData.setUserId(1001);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        ActivityController<TipofftipoffActivity> form = Robolectric.buildActivity(TipofftipoffActivity.class).setup();
+        form.get().findViewById(R.id.tipoff_mytipoff_photograph).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(form.get()).getNextStartedActivityForResult();
+        Uri photo = ((Intent) camera.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        form.recreate();
+        shadowOf(form.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(form.get().findViewById(R.id.tipoff_upload_image)).contains("上传中..."));
     }
 
     @Test
