@@ -66,17 +66,17 @@ public class CommentBean implements Comparable<CommentBean> {
     private static CommentBean createWithJson(JSONObject jsonObject) {
         CommentBean imageObj = new CommentBean();
         try {
-            imageObj.id = (Long) jsonObject.getLong(TAG_ID);
-            imageObj.content = (String) jsonObject.getString(TAG_CONTENT);
-            imageObj.time = (Long) jsonObject.getLong(TAG_TIME);
-            imageObj.u_id = (Long) jsonObject.getLong(TAG_U_ID);
-            imageObj.u_name = (String) jsonObject.getString(TAG_U_NAME);
-            imageObj.u_h_img = (String) jsonObject.getString(TAG_U_H_IMG);
+            imageObj.id = jsonObject.getLong(TAG_ID);
+            imageObj.content = jsonObject.getString(TAG_CONTENT);
+            imageObj.time = jsonObject.getLong(TAG_TIME);
+            imageObj.u_id = jsonObject.getLong(TAG_U_ID);
+            imageObj.u_name = jsonObject.getString(TAG_U_NAME);
+            imageObj.u_h_img = jsonObject.getString(TAG_U_H_IMG);
             // The avatar address arrives URL-encoded and is decoded only when it is non-empty.
             if (Utils.isNotEmpty(imageObj.u_h_img)) {
                 imageObj.u_h_img = URLDecoder.decode(imageObj.u_h_img);
             }
-            imageObj.sex = (Integer) jsonObject.getInt(TAG_U_SEX);
+            imageObj.sex = jsonObject.getInt(TAG_U_SEX);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -95,20 +95,20 @@ public class CommentBean implements Comparable<CommentBean> {
         ArrayList<ArrayList<CommentBean>> commentBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             getCommentByNewsResult.resultCode = resultValue;
             if (resultValue == 100) {
                 getCommentByNewsResult.result = true;
                 commentBeans = new ArrayList<ArrayList<CommentBean>>();
-                int total = (Integer) jsonGSons.getInt(TAG_TOTAL);
+                int total = jsonGSons.getInt(TAG_TOTAL);
 
                 getCommentByNewsResult.total = total;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
-                    JSONArray jsonObjChilds = (JSONArray) jsonObjs.getJSONArray(i);
+                    JSONArray jsonObjChilds = jsonObjs.getJSONArray(i);
                     ArrayList<CommentBean> commentBeanChild = new ArrayList<CommentBean>();
                     for (int j = 0; j < jsonObjChilds.length(); j++) {
-                        JSONObject jsonGSon = (JSONObject) jsonObjChilds.getJSONObject(j);
+                        JSONObject jsonGSon = jsonObjChilds.getJSONObject(j);
                         CommentBean jsonBean = createWithJson(jsonGSon);
                         if (jsonBean != null) {
                             // Each bean takes its news id from the result object rather than from
@@ -140,20 +140,20 @@ public class CommentBean implements Comparable<CommentBean> {
         ArrayList<ArrayList<CommentBean>> commentBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             getCommentByNewsResult.resultCode = resultValue;
             if (resultValue == 100) {
                 getCommentByNewsResult.result = true;
                 commentBeans = new ArrayList<ArrayList<CommentBean>>();
-                int total = (Integer) jsonGSons.getInt(TAG_TOTAL);
+                int total = jsonGSons.getInt(TAG_TOTAL);
 
                 getCommentByNewsResult.total = total;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
-                    JSONArray jsonObjChilds = (JSONArray) jsonObjs.getJSONArray(i);
+                    JSONArray jsonObjChilds = jsonObjs.getJSONArray(i);
                     ArrayList<CommentBean> commentBeanChild = new ArrayList<CommentBean>();
                     for (int j = 0; j < jsonObjChilds.length(); j++) {
-                        JSONObject jsonGSon = (JSONObject) jsonObjChilds.getJSONObject(j);
+                        JSONObject jsonGSon = jsonObjChilds.getJSONObject(j);
                         CommentBean jsonBean = createWithJson(jsonGSon);
                         if (jsonBean != null) {
                             jsonBean.news_id = getCommentByNewsResult.news_id;
@@ -179,12 +179,12 @@ public class CommentBean implements Comparable<CommentBean> {
     private static CommentBean createUserCommentWithJson(JSONObject jsonObject) {
         CommentBean imageObj = new CommentBean();
         try {
-            imageObj.news_id = (Long) jsonObject.getLong(TAG_NEWS_ID);
-            imageObj.time = (Long) jsonObject.getLong(TAG_TIME);
-            imageObj.content = (String) jsonObject.getString(TAG_COMM_CONTENT);
-            imageObj.id = (Long) jsonObject.getLong(TAG_COMM_ID);
-            imageObj.news_type = (Integer) jsonObject.getInt(TAG_NEWS_TYPE);
-            imageObj.news_title = (String) jsonObject.getString(TAG_NEWS_TITLE);
+            imageObj.news_id = jsonObject.getLong(TAG_NEWS_ID);
+            imageObj.time = jsonObject.getLong(TAG_TIME);
+            imageObj.content = jsonObject.getString(TAG_COMM_CONTENT);
+            imageObj.id = jsonObject.getLong(TAG_COMM_ID);
+            imageObj.news_type = jsonObject.getInt(TAG_NEWS_TYPE);
+            imageObj.news_title = jsonObject.getString(TAG_NEWS_TITLE);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -201,14 +201,14 @@ public class CommentBean implements Comparable<CommentBean> {
             GetCommentByUserAction.GetCommentByUserResult getCommentByUserResult) {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             getCommentByUserResult.resultCode = resultValue;
             if (resultValue == 100) {
                 ArrayList<CommentBean> commentBeans = new ArrayList<CommentBean>();
                 getCommentByUserResult.result = true;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
-                    JSONObject jsonObject = (JSONObject) jsonObjs.getJSONObject(i);
+                    JSONObject jsonObject = jsonObjs.getJSONObject(i);
                     CommentBean jsonBean = createUserCommentWithJson(jsonObject);
                     if (jsonBean != null) {
                         commentBeans.add(jsonBean);
@@ -228,14 +228,14 @@ public class CommentBean implements Comparable<CommentBean> {
             GetOldCommentByUserAction.GetOldCommentByUserResult getOldCommentByUserResult) {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             getOldCommentByUserResult.resultCode = resultValue;
             if (resultValue == 100) {
                 ArrayList<CommentBean> commentBeans = new ArrayList<CommentBean>();
                 getOldCommentByUserResult.result = true;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
-                    JSONObject jsonObject = (JSONObject) jsonObjs.getJSONObject(i);
+                    JSONObject jsonObject = jsonObjs.getJSONObject(i);
                     CommentBean jsonBean = createUserCommentWithJson(jsonObject);
                     if (jsonBean != null) {
                         commentBeans.add(jsonBean);

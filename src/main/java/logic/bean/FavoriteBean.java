@@ -30,10 +30,10 @@ public class FavoriteBean {
     private static FavoriteBean createWithJson(JSONObject jsonObject) {
         FavoriteBean imageObj = new FavoriteBean();
         try {
-            imageObj.id = (Long) jsonObject.getLong(TAG_ID);
-            imageObj.update_time = (Long) jsonObject.getLong(TAG_UPDATE_TIME);
-            imageObj.create_time = (Long) jsonObject.getLong(TAG_CREATE_TIME);
-            imageObj.user_favorite = (String) jsonObject.getString(TAG_USER_FAVORITE);
+            imageObj.id = jsonObject.getLong(TAG_ID);
+            imageObj.update_time = jsonObject.getLong(TAG_UPDATE_TIME);
+            imageObj.create_time = jsonObject.getLong(TAG_CREATE_TIME);
+            imageObj.user_favorite = jsonObject.getString(TAG_USER_FAVORITE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -50,12 +50,12 @@ public class FavoriteBean {
         ArrayList<FavoriteBean> favoriteBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             getAllFavoriteResult.resultCode = resultValue;
             if (resultValue == 100) {
                 getAllFavoriteResult.result = true;
                 favoriteBeans = new ArrayList<FavoriteBean>();
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     // An element of "list" that is not a JSON object fails this cast and aborts
                     // the whole parse, which leaves favoriteBeans as it was.

@@ -69,22 +69,22 @@ public class NewsBean implements Comparable<NewsBean> {
     private static NewsBean createWithJson(JSONObject jsonObject) {
         NewsBean imageObj = new NewsBean();
         try {
-            imageObj.news_id = (Long) jsonObject.getLong(TAG_NEWS_ID);
-            imageObj.img_s = (String) jsonObject.getString(TAG_IMAGE_S);
-            imageObj.img_b = (String) jsonObject.getString(TAG_IMAGE_B);
-            imageObj.title = (String) jsonObject.getString(TAG_TITLE);
-            imageObj.bq = (String) jsonObject.getString(TAG_BQ);
-            imageObj.desc = (String) jsonObject.getString(TAG_DESC);
-            imageObj.commentCount = (Integer) jsonObject.getInt(TAG_COMMENTCOUNT);
-            imageObj.news_type = (Integer) jsonObject.getInt(TAG_NEWS_TYPE);
+            imageObj.news_id = jsonObject.getLong(TAG_NEWS_ID);
+            imageObj.img_s = jsonObject.getString(TAG_IMAGE_S);
+            imageObj.img_b = jsonObject.getString(TAG_IMAGE_B);
+            imageObj.title = jsonObject.getString(TAG_TITLE);
+            imageObj.bq = jsonObject.getString(TAG_BQ);
+            imageObj.desc = jsonObject.getString(TAG_DESC);
+            imageObj.commentCount = jsonObject.getInt(TAG_COMMENTCOUNT);
+            imageObj.news_type = jsonObject.getInt(TAG_NEWS_TYPE);
 
             // idx comes from bq: the digits before the first "|", or the whole value when there is
             // no "|". For "1234|x", idx becomes 1234. A non-numeric part throws and idx stays 0.
             if (imageObj.bq.indexOf("|") != -1) {
                 long idx_long = Long.parseLong(imageObj.bq.substring(0, imageObj.bq.indexOf("|")));
-                imageObj.idx = (long) idx_long;
+                imageObj.idx = idx_long;
             } else {
-                imageObj.idx = (long) Long.parseLong(imageObj.bq);
+                imageObj.idx = Long.parseLong(imageObj.bq);
             }
 
         } catch (Exception ex) {
@@ -104,13 +104,13 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getNewstagsResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                int remain = (Integer) jsonGSons.getInt(TAG_REMAIN);
+                int remain = jsonGSons.getInt(TAG_REMAIN);
                 getNewstagsResult.remain = remain;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     // An element that is not a JSON object fails the cast and aborts the whole
                     // parse, which leaves newsBeans on the result unchanged.
@@ -137,11 +137,11 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getNewstagsResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -165,13 +165,13 @@ public class NewsBean implements Comparable<NewsBean> {
     private static NewsBean createSpecialTipNewsItemWithJson(JSONObject jsonObject) {
         NewsBean imageObj = new NewsBean();
         try {
-            imageObj.news_id = (Long) jsonObject.getLong(TAG_NEWS_ID);
-            imageObj.img_s = (String) jsonObject.getString(TAG_IMAGE_S);
-            imageObj.img_b = (String) jsonObject.getString(TAG_IMAGE_B);
-            imageObj.title = (String) jsonObject.getString(TAG_TITLE);
-            imageObj.desc = (String) jsonObject.getString(TAG_DESC);
-            imageObj.commentCount = (Integer) jsonObject.getInt(TAG_COMMENTCOUNT);
-            imageObj.news_type = (Integer) jsonObject.getInt(TAG_NEWS_TYPE);
+            imageObj.news_id = jsonObject.getLong(TAG_NEWS_ID);
+            imageObj.img_s = jsonObject.getString(TAG_IMAGE_S);
+            imageObj.img_b = jsonObject.getString(TAG_IMAGE_B);
+            imageObj.title = jsonObject.getString(TAG_TITLE);
+            imageObj.desc = jsonObject.getString(TAG_DESC);
+            imageObj.commentCount = jsonObject.getInt(TAG_COMMENTCOUNT);
+            imageObj.news_type = jsonObject.getInt(TAG_NEWS_TYPE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -189,10 +189,10 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getNewstagsResult.result = true;
-                JSONObject info = (JSONObject) jsonGSons.getJSONObject("info");
+                JSONObject info = jsonGSons.getJSONObject("info");
                 getNewstagsResult.img_b = info.getString(TAG_IMAGE_B);// 图片地址
                 // The header image arrives URL-encoded and is decoded only when it is non-empty.
                 if (Utils.isNotEmpty(getNewstagsResult.img_b)) {
@@ -200,7 +200,7 @@ public class NewsBean implements Comparable<NewsBean> {
                 }
                 getNewstagsResult.titile = info.getString(TAG_TITLE);// 标题
                 newsBeans = new ArrayList<NewsBean>();
-                JSONArray jsonObjs = (JSONArray) info.getJSONArray("list");
+                JSONArray jsonObjs = info.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createSpecialTipNewsItemWithJson(jsonGSon);
@@ -224,13 +224,13 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getNewsPicsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                int remain = (Integer) jsonGSons.getInt(TAG_REMAIN);
+                int remain = jsonGSons.getInt(TAG_REMAIN);
                 getNewsPicsByTimeResult.remain = remain;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -253,11 +253,11 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getOldAtlasNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -281,13 +281,13 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getNewsTopicByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                int remain = (Integer) jsonGSons.getInt(TAG_REMAIN);
+                int remain = jsonGSons.getInt(TAG_REMAIN);
                 getNewsTopicByTimeResult.remain = remain;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -310,11 +310,11 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getOldTopicNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -338,13 +338,13 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getVoteNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                int remain = (Integer) jsonGSons.getInt(TAG_REMAIN);
+                int remain = jsonGSons.getInt(TAG_REMAIN);
                 getVoteNewsByTimeResult.remain = remain;
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
@@ -367,11 +367,11 @@ public class NewsBean implements Comparable<NewsBean> {
         ArrayList<NewsBean> newsBeans = null;
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
-            int resultValue = (Integer) jsonGSons.getInt("result");
+            int resultValue = jsonGSons.getInt("result");
             if (resultValue == 100) {
                 getOldVoteNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
-                JSONArray jsonObjs = (JSONArray) jsonGSons.getJSONArray("list");
+                JSONArray jsonObjs = jsonGSons.getJSONArray("list");
                 for (int i = 0; i < jsonObjs.length(); i++) {
                     JSONObject jsonGSon = (JSONObject) jsonObjs.opt(i);
                     NewsBean jsonBean = createWithJson(jsonGSon);
