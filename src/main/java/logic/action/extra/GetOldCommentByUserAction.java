@@ -134,7 +134,7 @@ public class GetOldCommentByUserAction<T extends BaseBusinessActivity> extends
 				String string = JSON_Util.connServerForResult(hashMap);
 
 				CommentBean.getUserOldCommentListWithJson(string,
-						(GetOldCommentByUserResult) backData);
+						backData);
 				Utils.lhh_d(string);
 				if (backData.result) {
 					// The page is written to the DAO first and the full stored list is read back.

@@ -98,7 +98,7 @@ public class GetOldNewsByTimeAction<T extends BaseBusinessActivity> extends Asyn
 				Utils.lhh_d("bq=" + bg + " getold");
 				String string = JSON_Util.connServerForResult(hashMap);
 				NewsBean.getNewsBeanHistoryListWithJson(string,
-						(GetNewsByTimeResult) backData);
+						backData);
 				
 				/**
 				 * 去重

@@ -124,7 +124,7 @@ public class GetOldPuffByUserAction<T extends BaseBusinessActivity> extends Asyn
 				hashMap.put("size", GET_COMMENT_COUNT);
 				hashMap.put("l_p", GET_COMMENT_NEW);
 				String string = JSON_Util.connServerForResult(hashMap);
-				PuffBean.getOldPuffBeanListWithJson(string, (GetOldPuffByUserResult) backData);
+				PuffBean.getOldPuffBeanListWithJson(string, backData);
 				Utils.lhh_d(string);
 
 				if (backData.result) {

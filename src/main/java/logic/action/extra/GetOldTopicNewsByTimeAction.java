@@ -95,7 +95,7 @@ public class GetOldTopicNewsByTimeAction<T extends BaseBusinessActivity> extends
 				String string = JSON_Util.connServerForResult(hashMap);
 
 				// 设置newsBeans
-				NewsBean.getOldTopicNewsBeanListWithJson(string, (GetOldTopicNewsByTimeResult) backData);
+				NewsBean.getOldTopicNewsBeanListWithJson(string, backData);
 
 				/**
 				 * 去重

@@ -91,7 +91,7 @@ public class GetOldVoteNewsByTimeAction<T extends BaseBusinessActivity> extends 
 				Utils.lhh_d("bq=" + bq + " GetOldVoteNewsByTimeAction");
 				String string = JSON_Util.connServerForResult(hashMap);
 
-				NewsBean.getOldVoteNewsBeanListWithJson(string, (GetOldVoteNewsByTimeResult) backData);
+				NewsBean.getOldVoteNewsBeanListWithJson(string, backData);
 				
 				/**
 				 * 去重

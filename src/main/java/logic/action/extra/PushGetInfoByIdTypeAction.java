@@ -45,7 +45,7 @@ public class PushGetInfoByIdTypeAction<T extends BaseBusinessActivity>
 				// The UI handler gets only the what code. The pid and pt carried by the result are
 				// not put into the message.
 				msg.what = 154;
-				((T) bActivity).getUIHandler().sendMessage(msg);
+				bActivity.getUIHandler().sendMessage(msg);
 				break;
 			default :
 				lisConsume = false;
@@ -82,7 +82,7 @@ public class PushGetInfoByIdTypeAction<T extends BaseBusinessActivity>
 			long pid = bundle.getLong("pid", 0);
 			int pt = bundle.getInt("pt");
 			PushGetInfoByIdTypeTask task = new PushGetInfoByIdTypeTask(pid, pt);
-				((T) bActivity).mAService.requestService(task, true, getBindSerial());
+				bActivity.mAService.requestService(task, true, getBindSerial());
 		}
 
 	}

@@ -78,7 +78,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("newsinfos", lrSult.res);
 			}
 			msg.setData(bundle);
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -99,7 +99,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 			// A missing "page" key reads as 0.
 			currPage = bundle.getInt("page");
 			QryRecommendedNewsTask lTask = new QryRecommendedNewsTask(currPage);
-			((T) bActivity).mAService.requestService(lTask, true, getBindSerial());
+			bActivity.mAService.requestService(lTask, true, getBindSerial());
 		}
 		
 	}

@@ -63,7 +63,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("sweepstakes", res);
 				msg.setData(bundle);
 			}
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -81,7 +81,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 	public <E> void start(E params) {
 		// params is ignored. Each call queues a new task.
 		QrySweepstakesTask task = new QrySweepstakesTask();
-		((T) bActivity).mAService.requestService(task, true, getBindSerial());
+		bActivity.mAService.requestService(task, true, getBindSerial());
 	}
 
 	final class QrySweepstakesTask extends Task {

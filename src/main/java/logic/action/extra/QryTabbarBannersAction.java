@@ -65,7 +65,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("banners", res);
 				msg.setData(bundle);
 			}
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -83,7 +83,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 	public <E> void start(E params) {
 		// params is ignored. Each call queues a new task.
 		QryTabbarBannersTask task = new QryTabbarBannersTask();
-		((T) bActivity).mAService.requestService(task, true, getBindSerial());
+		bActivity.mAService.requestService(task, true, getBindSerial());
 	}
 
 	final class QryTabbarBannersTask extends Task {

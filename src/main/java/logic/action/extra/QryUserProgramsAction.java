@@ -60,7 +60,7 @@ public class QryUserProgramsAction<T extends BaseBusinessActivity> extends
                 msg.setData(bundle);
 
                 msg.what = 157;
-                ((T) bActivity).getUIHandler().sendMessage(msg);
+                bActivity.getUIHandler().sendMessage(msg);
                 break;
             default:
                 lisConsume = false;

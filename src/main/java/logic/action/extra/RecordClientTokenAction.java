@@ -72,7 +72,7 @@ public class RecordClientTokenAction<T extends BaseBusinessActivity>
 			// A missing "token" key yields null.
 			String token = bundle.getString("token");
 			RecordClientTokenTask task = new RecordClientTokenTask(token);
-				((T) bActivity).mAService.requestService(task, true, getBindSerial());
+				bActivity.mAService.requestService(task, true, getBindSerial());
 		}
 
 	}

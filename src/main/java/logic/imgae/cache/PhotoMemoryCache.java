@@ -111,7 +111,7 @@ public class PhotoMemoryCache {
         synchronized (sSoftBitmapCache) {
             SoftReference<Bitmap> bmr = sSoftBitmapCache.get(url);
             if (bmr != null) {
-                bm = (Bitmap) bmr.get();
+                bm = bmr.get();
                 if (bm != null) {
                     return bm;
                 } else {

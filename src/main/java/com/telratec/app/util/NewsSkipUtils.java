@@ -143,7 +143,7 @@ public class NewsSkipUtils {
             wapDetailParams.setNewsDesc(simpleNews.getNewsDesc());
             // The share image is the first image, or an empty string when there are none. The
             // element must be a String or the cast throws.
-            wapDetailParams.setShareImg(simpleNews.getImages() == null || simpleNews.getImages().size() <= 0 ? "" : (String) simpleNews.getImages().get(0));
+            wapDetailParams.setShareImg(simpleNews.getImages() == null || simpleNews.getImages().size() <= 0 ? "" : simpleNews.getImages().get(0));
             wapDetailParams.setShareUrl(simpleNews.getShareUrl());
             wapDetailParams.setTitle(simpleNews.getTitle());
             wapDetailParams.setUrl(simpleNews.getLinkUrl());

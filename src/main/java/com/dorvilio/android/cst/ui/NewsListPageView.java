@@ -379,7 +379,7 @@ public class NewsListPageView implements PullToRefresh.UpdateHandle, NewsListAda
 
                 // One dot per banner, at the same index as bannerNewsViews. onPageSelected relies
                 // on this pairing.
-                View view = (View) LayoutInflater.from(bActivity).inflate(R.layout.news_imgae_point, null);
+                View view = LayoutInflater.from(bActivity).inflate(R.layout.news_imgae_point, null);
                 mLayoutImageViewPoint.addView(view);
 
                 // The bean is kept in the tag and read back in onClick.

@@ -25,7 +25,7 @@ public class TitlleItemView extends RelativeLayout
 	private void initView()
 	{
 		content=(TextView) findViewById(R.id.title_item_text);
-		line=(View)findViewById(R.id.title_item_line);
+		line=findViewById(R.id.title_item_line);
 	}
 
 	public void setTitleContent(String titleContent)

@@ -2,7 +2,6 @@ package com.dravator.xinhuasdk.base.fragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -498,7 +497,7 @@ public abstract class HBaseX5WebViewFragment<P extends IPresenter> extends HBase
         Observable.create((ObservableEmitter<File> emitter) -> {
             // get() blocks until Glide has the original-size file, so this runs on the io
             // scheduler. The file checks and toasts come back on the main thread.
-            File file = Glide.with((Context) mContext).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+            File file = Glide.with(mContext).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             emitter.onNext(file);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {

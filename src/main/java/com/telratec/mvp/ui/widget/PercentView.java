@@ -142,7 +142,7 @@ public class PercentView extends View {
         mCanvas = new Canvas(mBitmap);
         // Later code draws circles and gradients centred at (width/2, radius) or (width/2,
         // width/2), so it assumes width equals height.
-        radius = (int) (getWidth() / 2);
+        radius = getWidth() / 2;
         // With width 600px, insideArcWidth 30 and 20dp = 40px, insideArcRadius = 300 - 30 - 40 =
         // 230.
         insideArcRadius = radius - insideArcWidth - dip2px(mContext,20);

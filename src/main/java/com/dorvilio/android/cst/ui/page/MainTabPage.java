@@ -22,7 +22,7 @@ public abstract class MainTabPage<T extends BaseBusinessActivity> extends Abstra
 	{
 		long time = System.currentTimeMillis();
 		
-		String appName = ((BaseBusinessActivity) bActivity).getResources().getString(R.string.click_back_again, getTextString(R.string.app_name));
+		String appName = bActivity.getResources().getString(R.string.click_back_again, getTextString(R.string.app_name));
 		
 		boolean ret = false;
 		
@@ -42,7 +42,7 @@ public abstract class MainTabPage<T extends BaseBusinessActivity> extends Abstra
 
 	private String getTextString(int rId)
 	{
-		return ((BaseBusinessActivity) bActivity).getResources().getString(rId);
+		return bActivity.getResources().getString(rId);
 	}
 
 }

@@ -156,7 +156,7 @@ public class PageGuide extends AbstractUIPage<BaseBusinessActivity>
                 // The first-in flag is cleared before switching to MainPage. Message 169 follows
                 // 500 ms later.
                 SESharedPerferencesUtil.getInstance(bActivity).setIsFirstIn(false);
-                ((BaseBusinessActivity) bActivity)
+                bActivity
                 .changePage(MainPage.getInstance(bActivity), -1);
                 bActivity.getUIHandler().sendEmptyMessageDelayed(169, 500);
                 break;            

@@ -78,7 +78,7 @@ public class HangxiaojiaFragment extends HBaseRecyclerViewFragment<HpServicePres
     private HpServiceSkipUtil.IScoreMallCallBack mScoreMallCallBack = new HpServiceSkipUtil.IScoreMallCallBack() {
         @Override
         public void requestDuiBaUrl() {
-            ((HpServicePresenter) mPresenter).getScoreMallUrl(mContext, null);
+            mPresenter.getScoreMallUrl(mContext, null);
         }
     };
 

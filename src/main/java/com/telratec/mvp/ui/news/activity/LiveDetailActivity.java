@@ -14,7 +14,6 @@ import com.telratec.mvp.model.entity.comment.CommentEntity;
 import com.telratec.mvp.model.entity.comment.param.BarrageListParam;
 import com.telratec.mvp.model.entity.news.ActionDetailsMenuItem;
 import com.telratec.mvp.model.entity.news.ReportHeaderBean;
-import com.telratec.mvp.presenter.news.ActionDetailPresenter;
 import com.telratec.mvp.ui.widget.DetailsBottomBar;
 import com.telratec.mvp.ui.widget.player.BarragePlayer;
 import com.telratec.mvp.ui.widget.player.barrange.BarrageBean;
@@ -339,7 +338,7 @@ public class LiveDetailActivity extends ActionDetailActivity {
                 if(mPresenter == null)
                     return;
 
-                ((ActionDetailPresenter)mPresenter).barrageList(LiveDetailActivity.this, mBarrageParam);
+                mPresenter.barrageList(LiveDetailActivity.this, mBarrageParam);
             }
         },2000,REQUEST_INTERVAL*1000);//延迟2秒后每15秒请求一次
     }

@@ -804,7 +804,7 @@ public class NewsListFragment extends VideoListHelpFragment<NewsListPresenter> i
             // width. For example, a 1080px width at density 3 gives 1020 × 9/16 = 573.75, which
             // truncates to 573px. Other channels keep BANNER_RATIO 1, giving a square 1080px
             // banner.
-            int screenWidth = channelName.equals("首页") ? (int) (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(20f)) : ScreenUtils.getScreenWidth();
+            int screenWidth = channelName.equals("首页") ? ScreenUtils.getScreenWidth() - DensityUtil.dp2px(20f) : ScreenUtils.getScreenWidth();
             float mBannerHeight = screenWidth * BANNER_RATIO;
 
             mBannerView.getLayoutParams().height = (int) mBannerHeight;

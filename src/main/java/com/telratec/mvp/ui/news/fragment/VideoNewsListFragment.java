@@ -16,7 +16,6 @@ import com.telratec.mvp.model.entity.main.AdvNews;
 import com.telratec.mvp.model.entity.main.ChannelEntity;
 import com.telratec.mvp.model.entity.main.SimpleNews;
 import com.telratec.mvp.model.entity.score.ScoreAddParam;
-import com.telratec.mvp.presenter.news.NewsListPresenter;
 import com.telratec.mvp.ui.news.adapter.NewsListAdapter;
 import com.telratec.mvp.ui.widget.SharePopupWindow;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
@@ -151,7 +150,7 @@ public class VideoNewsListFragment extends NewsListFragment implements NewsListA
 
             @Override
             public void tigger(Context m, ScoreAddParam param, boolean showScoreWindow) {
-                ((NewsListPresenter) mPresenter).tigger(mContext, param, false);
+                mPresenter.tigger(mContext, param, false);
             }
         });
     }

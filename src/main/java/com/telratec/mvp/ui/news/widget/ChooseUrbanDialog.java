@@ -111,7 +111,7 @@ public class ChooseUrbanDialog extends BottomSheetDialog {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);//不写话控制不了宽和高
         }
         //绑定到对应的view
-        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) getDelegate().findViewById(R.id.design_bottom_sheet));
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getDelegate().findViewById(R.id.design_bottom_sheet));
         // The (int) cast applies before the division, so this is integer division, e.g. a 1921 px
         // screen peeks at 960 px.
         bottomSheetBehavior.setPeekHeight((int) DeviceUtils.getScreenHeight(mContext) / 2);

@@ -80,7 +80,7 @@ public class PlaybackControlsFragment extends HBaseFragment implements View.OnCl
                     mRoot.setVisibility(View.GONE);
                 } else {
                     int index = MusicUtils.getQueuePosition();
-                    SimpleNews simpleNews = (SimpleNews) MusicUtils.getQueue().get(index);
+                    SimpleNews simpleNews = MusicUtils.getQueue().get(index);
                     onNewsClicked(simpleNews);
                 }
             }

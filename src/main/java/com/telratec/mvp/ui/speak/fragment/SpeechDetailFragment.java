@@ -234,7 +234,7 @@ public class SpeechDetailFragment extends HBaseFragment implements MusicStateLis
         // Title and picture change only when no news was passed or the current queue item's id
         // differs from it. The page's own item keeps what initData loaded.
         if (mSimpleNews == null
-                || mSimpleNews.getId() != ((SimpleNews) MusicUtils.getQueue().get(MusicUtils.getQueuePosition())).getId()) {
+                || mSimpleNews.getId() != MusicUtils.getQueue().get(MusicUtils.getQueuePosition()).getId()) {
             if (MusicUtils.getQueueSize() != 0) {
                 mTitleTv.setText(MusicUtils.getTitleName());
                 ImageLoader.with(mContext).load(MusicUtils.getAlbumPath()).placeHolder(R.mipmap

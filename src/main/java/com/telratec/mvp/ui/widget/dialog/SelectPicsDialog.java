@@ -34,7 +34,7 @@ public class SelectPicsDialog extends Dialog {
         itemTakePhoto = (TextView) window.findViewById(R.id.itemTakePhoto);
         itemDel = (TextView) window.findViewById(R.id.itemDelete);
         itemCancel = (TextView) window.findViewById(R.id.itemCancel);
-        viewLineDel = (View) window.findViewById(R.id.viewLineDel);
+        viewLineDel = window.findViewById(R.id.viewLineDel);
 
         itemCancel.setOnClickListener(new View.OnClickListener() {
             @Override
