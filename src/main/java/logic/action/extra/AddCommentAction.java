@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -148,7 +149,7 @@ public class AddCommentAction<T extends BaseBusinessActivity> extends
 			msg.setData(bundle);
 			// The UI handler recognises the add-comment outcome by what = 127. The bundle carries
 			// ok, news_id and parent_comment_id.
-			msg.what = 127;
+			msg.what = DefaultConsts.UPDATEUI_ADD_COMMENT;
 			bActivity.getUIHandler().sendMessage(msg);
 
 			break;

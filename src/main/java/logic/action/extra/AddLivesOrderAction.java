@@ -14,6 +14,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.OrderInfo;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -55,7 +56,7 @@ public class AddLivesOrderAction<T extends BaseBusinessActivity> extends
 			bundle.putString("outTradeNo", result.outTradeNo);
 			msg.setData(bundle);
 			// The UI handler recognises the order outcome by what = 167.
-			msg.what = 167;
+			msg.what = DefaultConsts.UPDATEUI_ADD_ORDER;
 			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:

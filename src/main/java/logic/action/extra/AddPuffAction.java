@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -171,7 +172,7 @@ public class AddPuffAction<T extends BaseBusinessActivity> extends
 			bundle.putLong("puff_tag_id", result.id);
 			msg.setData(bundle);
 			// The UI handler recognises the add-puff outcome by what = 145.
-			msg.what = 145;
+			msg.what = DefaultConsts.UPDATEUI_ADD_PUFF;
 			bActivity.getUIHandler().sendMessage(msg);
 
 			break;

@@ -15,6 +15,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.AwardResultBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -124,7 +125,7 @@ public class AwardAction <T extends BaseBusinessActivity> extends AsyncUIAction<
 			case AwardResult.SerialNum:
 				AwardResult result = (AwardResult)message;
 				Message msg = Message.obtain();
-				msg.what = 166;
+				msg.what = DefaultConsts.UPDATEUI_GET_AWARD;
 				Bundle b = new Bundle();
 				b.putSerializable("award", result.bean);
 				msg.setData(b);

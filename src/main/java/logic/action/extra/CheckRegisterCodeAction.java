@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -128,7 +129,7 @@ public class CheckRegisterCodeAction <T extends BaseBusinessActivity> extends As
 				bundle.putString("user_name", result.user_name);
 				bundle.putInt("result_code", result.result_code);
 				msg.setData(bundle);
-				msg.what = 130;
+				msg.what = DefaultConsts.UPDATEUI_CHECK_CHECKCODE;
 				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 				break;
 			default:

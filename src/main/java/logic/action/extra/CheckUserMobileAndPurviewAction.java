@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -121,7 +122,7 @@ public class CheckUserMobileAndPurviewAction <T extends BaseBusinessActivity> ex
 			case CheckUserMobileAndPurviewResult.SerialNum:
 				CheckUserMobileAndPurviewResult result = (CheckUserMobileAndPurviewResult)message;
 				Message msg = Message.obtain();
-				msg.what = 165;
+				msg.what = DefaultConsts.UPDATEUI_CHECK_SWEEPSTAKES;
 				Bundle b = new Bundle();
 				b.putSerializable("result", result.result);
 				b.putSerializable("resultObject", result.resultObject);

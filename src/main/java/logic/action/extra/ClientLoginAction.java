@@ -14,6 +14,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -183,7 +184,7 @@ public class ClientLoginAction <T extends BaseBusinessActivity> extends AsyncUIA
 					ShareData.setUserId(result.userBean.id);
 				}
 				msg.setData(bundle);
-				msg.what = 131;
+				msg.what = DefaultConsts.UPDATEUI_CLIENTLOGIN;
 				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 				break;
 			default:

@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -74,7 +75,7 @@ public class ClientRegisterAction<T extends BaseBusinessActivity> extends AsyncU
 			// result_code stays 0 when the task ran without network, since no response was read.
 			bundle.putInt("result_code", result.result_code);
 			msg.setData(bundle);
-			msg.what = 129;
+			msg.what = DefaultConsts.UPDATEUI_CLIENT_REGISTER;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

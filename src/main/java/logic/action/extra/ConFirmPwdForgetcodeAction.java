@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -61,7 +62,7 @@ public class ConFirmPwdForgetcodeAction<T extends BaseBusinessActivity>
 			bundle.putBoolean("ok", result.result);
 			bundle.putString("user_name", result.user_name);
 			msg.setData(bundle);
-			msg.what = 134;
+			msg.what = DefaultConsts.UPDATEUI_CONFIRM_PWD_FORGETCODE;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

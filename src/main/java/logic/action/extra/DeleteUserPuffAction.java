@@ -14,6 +14,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.PuffBean;
 import logic.dao.extra.User_Puff_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -71,7 +72,7 @@ public class DeleteUserPuffAction<T extends BaseBusinessActivity> extends
 			// getLong("result_code").
 			bundle.putLong("result_code", result.resultCode);
 			msg.setData(bundle);
-			msg.what = 151;
+			msg.what = DefaultConsts.UPDATEUI_DELETE_PUFF;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -62,7 +63,7 @@ public class FeedbackQuestionAddAction<T extends BaseBusinessActivity> extends
 			// id is 0 whenever the server reply was absent or could not be parsed.
 			bundle.putLong("id", result.id);
 			msg.setData(bundle);
-			msg.what = 146;
+			msg.what = DefaultConsts.UPDATEUI_FEED_BACK_QUESTION_ADD;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusLineBean;
 import logic.dao.extra.BusLineDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -62,7 +63,7 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 			// read it when the message arrives.
 			PageSearchByLine.linesForSearch = result.busLines;
 			Message msg = Message.obtain();
-			msg.what = 101;
+			msg.what = DefaultConsts.UPDATEUI_GET_ALL_BUS_LINES;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

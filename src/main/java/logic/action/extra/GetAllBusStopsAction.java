@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BusStopDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -63,7 +64,7 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 			// already in place.
 			PageSearchByStop.stopsForSearch = result.busStops;
 			Message msg = Message.obtain();
-			msg.what = 102;
+			msg.what = DefaultConsts.UPDATEUI_GET_ALL_BUS_STOP;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.FavoriteBean;
 import logic.dao.extra.FavoriteDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -49,7 +50,7 @@ public class GetAllFavoriteAction<T extends BaseBusinessActivity> extends AsyncU
                 bundle.putBoolean("ok",result.result);
                 bundle.putInt("result_code",result.resultCode);
                 msg.setData(bundle);
-                msg.what = 137;
+                msg.what = DefaultConsts.UPDATEUI_GET_ALL_FAVORITE;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:

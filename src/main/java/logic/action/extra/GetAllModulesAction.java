@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -58,7 +59,7 @@ public class GetAllModulesAction<T extends BaseBusinessActivity> extends AsyncUI
         switch (iTaskResult.getSerialNum()) {
             case GetAllModulesResult.SerialNum:
                 Message msg = Message.obtain();
-                msg.what = 158;
+                msg.what = DefaultConsts.UPDATEUI_GET_ALL_MODULES;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BannerNewsBean;
 import logic.dao.extra.BannerNewsBeanDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -50,7 +51,7 @@ public class GetBannerNewsAction<T extends BaseBusinessActivity> extends AsyncUI
                 bundle.putLong("tag",result.tag_id);
                 Message msg = Message.obtain();
                 msg.setData(bundle);
-                msg.what = 112;
+                msg.what = DefaultConsts.UPDATEUI_GET_BANNER_NEWS;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:

@@ -15,6 +15,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BikeSportBean;
 import logic.dao.extra.BikeSportDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -59,7 +60,7 @@ public class GetBikeremainAction<T extends BaseBusinessActivity> extends AsyncUI
                     ShareData.bikeSportBeansMap = result.bikeSportBeans;
                 }
                 Message msg = Message.obtain();
-                msg.what = 106;
+                msg.what = DefaultConsts.UPDATEUI_GET_GETBIKEREMAIN;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:

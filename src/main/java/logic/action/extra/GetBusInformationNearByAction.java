@@ -17,6 +17,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BusStopDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 public class GetBusInformationNearByAction<T extends BaseBusinessActivity> extends AsyncUIAction<T> {
@@ -43,7 +44,7 @@ public class GetBusInformationNearByAction<T extends BaseBusinessActivity> exten
                 // empty but is never null, since run() always creates it.
                 MetroStationInfoActivity.nearbyBusStops = result.busStops;
                 Message msg = Message.obtain();
-                msg.what = 104;
+                msg.what = DefaultConsts.UPDATEUI_GET_BUSINFORMATION_NEARBY;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:

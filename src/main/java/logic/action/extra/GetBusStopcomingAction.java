@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusLineBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -60,7 +61,7 @@ public class GetBusStopcomingAction<T extends BaseBusinessActivity> extends Asyn
                 bundle.putBoolean("ok", getBusStopComingResult.result);
                 bundle.putInt("result_code", getBusStopComingResult.result_code);
                 msg.setData(bundle);
-                msg.what = 105;
+                msg.what = DefaultConsts.UPDATEUI_GET_BUSSTOP_COMING;
                 bActivity.getUIHandler().sendMessage(msg);
 
 

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.ParkingBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -51,7 +52,7 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
                 }
 
                 Message msg = Message.obtain();
-                msg.what = 107;
+                msg.what = DefaultConsts.UPDATEUI_GET_CGTCW_DATA;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ok", getCgTCWDataResult.result);
                 bundle.putInt("result_code", getCgTCWDataResult.result_code);

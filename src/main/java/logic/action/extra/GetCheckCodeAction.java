@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -43,7 +44,7 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
         bundle.putInt("ok", getCgTCWDataResult.resultCode);
         bundle.putString("phone", getCgTCWDataResult.phoneNum);
         msg.setData(bundle);
-        msg.what = 128;
+        msg.what = DefaultConsts.UPDATEUI_GET_CHECK_CODE;
         bActivity.getUIHandler().sendMessage(msg);
         break;
       default:

@@ -17,6 +17,7 @@ import logic.action.base.AsyncUIAction;
 import logic.bean.Client_Ad_Item_Bean;
 import logic.dao.extra.Client_Ad_Dao;
 import logic.dao.extra.Client_Ad_Item_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -51,7 +52,7 @@ public class GetClientadAction<T extends BaseBusinessActivity> extends AsyncUIAc
 
         Message msg = Message.obtain();
         msg.setData(data);
-        msg.what = 124;
+        msg.what = DefaultConsts.UPDATEUI_GET_CLIENTAD;
         bActivity.getUIHandler().sendMessage(msg);
         break;
       default:

@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.AroundNewsBean;
 import logic.bean.NewsLatLngBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -52,7 +53,7 @@ public class GetCloseInfoAction<T extends BaseBusinessActivity> extends AsyncUIA
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ok", getCloseInfoResult.result);
                 msg.setData(bundle);
-                msg.what = 114;
+                msg.what = DefaultConsts.UPDATEUI_GET_CLOSEINFO;
                 bActivity.getUIHandler().sendMessage(msg);
 
                 break;

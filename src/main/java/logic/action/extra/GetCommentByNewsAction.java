@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.CommentBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -53,7 +54,7 @@ public class GetCommentByNewsAction<T extends BaseBusinessActivity> extends Asyn
 			bundle.putInt("result_code", r.resultCode);
 			bundle.putInt("total", r.total);
 			msg.setData(bundle);
-			msg.what = 125;
+			msg.what = DefaultConsts.UPDATEUI_GET_COMMENT_BY_NEWS;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 			break;

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.CommentBean;
 import logic.dao.extra.User_Comment_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -56,7 +57,7 @@ public class GetCommentByUserAction<T extends BaseBusinessActivity> extends Asyn
 			// must use getLong; getInt would return 0.
 			bundle.putLong("result_code", r.resultCode);
 			msg.setData(bundle);
-			msg.what = 139;
+			msg.what = DefaultConsts.UPDATEUI_GET_COMMENT_BY_USER;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 			break;

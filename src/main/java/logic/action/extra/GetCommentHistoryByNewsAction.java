@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.CommentBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -66,7 +67,7 @@ public class GetCommentHistoryByNewsAction<T extends BaseBusinessActivity>
 			bundle.putInt("result_code", r.resultCode);
 			msg.setData(bundle);
 			// what=126 is sent whether or not anything was appended.
-			msg.what = 126;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_NEWS;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 			break;

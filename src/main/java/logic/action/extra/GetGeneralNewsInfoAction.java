@@ -13,6 +13,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsPageBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -46,7 +47,7 @@ public class GetGeneralNewsInfoAction<T extends BaseBusinessActivity>
 			bundle.putInt("result_code", r.resultCode);
 			Message msg = Message.obtain();
 			msg.setData(bundle);
-			msg.what = 113;
+			msg.what = DefaultConsts.UPDATEUI_GET_GENERAL_NEWSINFO;
 			((BaseBusinessActivity) bActivity)
 					.getUIHandler().sendMessage(
 					msg);

@@ -19,6 +19,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.MetroStationBean;
 import logic.dao.extra.MetroStationDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -60,7 +61,7 @@ public class GetNeareastMetroStationAction<T extends BaseBusinessActivity>
 						
 			Message msg = Message.obtain();
 			// No data is attached; the station is only in the static field.
-			msg.what=103;
+			msg.what=DefaultConsts.UPDATEUI_GET_NEAREAST_METROSTATION;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 			break;
 		default:

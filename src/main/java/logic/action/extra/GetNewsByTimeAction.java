@@ -18,6 +18,7 @@ import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.dao.extra.NewsTagsDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -61,7 +62,7 @@ public class GetNewsByTimeAction<T extends BaseBusinessActivity> extends
 				bundle.putInt("page_index", result.pageIndex);
 				bundle.putLong("tag", result.tag_id);
 				msg.setData(bundle);
-				msg.what = 109;
+				msg.what = DefaultConsts.UPDATEUI_GETNEWS_BY_TIME;
 				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(
 						msg);
 			break;

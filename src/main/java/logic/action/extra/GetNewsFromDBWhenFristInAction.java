@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -51,7 +52,7 @@ public class GetNewsFromDBWhenFristInAction<T extends BaseBusinessActivity> exte
 			bundle.putInt("page_index", result.pageIndex);
 			bundle.putLong("tag", result.tag_id);
 			msg.setData(bundle);
-			msg.what = 111;
+			msg.what = DefaultConsts.UPDATEUI_GET_NEWS_FROM_DB_WHEN_FIRST_IN;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 			break;
 

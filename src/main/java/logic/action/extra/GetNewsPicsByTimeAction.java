@@ -17,6 +17,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -61,7 +62,7 @@ public class GetNewsPicsByTimeAction<T extends BaseBusinessActivity> extends
 			// result_code stays 0 unless the JSON parser sets it.
 			bundle.putInt("result_code", result.result_code);
 			msg.setData(bundle);
-			msg.what = 118;
+			msg.what = DefaultConsts.UPDATEUI_GET_NEWS_PICS_BY_TIME;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 
 			break;

@@ -15,6 +15,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsTagsBean;
 import logic.dao.extra.NewsTagsDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -48,7 +49,7 @@ public class GetNewstagsAction<T extends BaseBusinessActivity> extends
 
 			Message msg = Message.obtain();
 
-			msg.what = 108;
+			msg.what = DefaultConsts.UPDATEUI_GETNEWS_TAGS;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 			break;
 		}

@@ -16,6 +16,7 @@ import java.util.Collections;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -69,7 +70,7 @@ public class GetOldAtlasNewsByTimeAction<T extends BaseBusinessActivity> extends
 			bundle.putString("bq", result.bq);
 			Message msg = Message.obtain();
 			msg.setData(bundle);
-			msg.what = 119;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_ATLAS_NEWS_BY_TIME;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 			break;
 		}

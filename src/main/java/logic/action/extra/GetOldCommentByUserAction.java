@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.CommentBean;
 import logic.dao.extra.User_Comment_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -179,7 +180,7 @@ public class GetOldCommentByUserAction<T extends BaseBusinessActivity> extends
 			// getLong("result_code").
 			bundle.putLong("result_code", getCommentByTimeResult.resultCode);
 			msg.setData(bundle);
-			msg.what = 140;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_USER;
 			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:

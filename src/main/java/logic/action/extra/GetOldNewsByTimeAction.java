@@ -16,6 +16,7 @@ import java.util.Collections;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -184,7 +185,7 @@ public class GetOldNewsByTimeAction<T extends BaseBusinessActivity> extends Asyn
 			Message msg = Message.obtain();
 			msg.setData(bundle);
 			// The UI handler must switch on 110 and read "ok", "page_index" and "tag".
-			msg.what = 110;
+			msg.what = DefaultConsts.UPDATEUI_GET_NEWS_HISTORY_BY_TIME;
 			// 消息发送UI
 			bActivity.getUIHandler().sendMessage(msg);
 			break;

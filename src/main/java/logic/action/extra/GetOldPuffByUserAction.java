@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.PuffBean;
 import logic.dao.extra.User_Puff_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -166,7 +167,7 @@ public class GetOldPuffByUserAction<T extends BaseBusinessActivity> extends Asyn
 			bundle.putLong("result_code", getPuffByTimeResult.resultCode);
 			msg.setData(bundle);
 			// The UI handler must switch on 150 and read "ok", "user_id" and "result_code".
-			msg.what = 150;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_PUFF;
 			bActivity.getUIHandler().sendMessage(msg);
 
 			break;

@@ -16,6 +16,7 @@ import java.util.Collections;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -169,7 +170,7 @@ public class GetOldTopicNewsByTimeAction<T extends BaseBusinessActivity> extends
 			Message msg = Message.obtain();
 			msg.setData(bundle);
 			// The UI handler must switch on 121 and read "ok" and "bq".
-			msg.what = 121;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_TOPIC_NEWS_BY_TIME;
 			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:

@@ -16,6 +16,7 @@ import java.util.Collections;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -165,7 +166,7 @@ public class GetOldVoteNewsByTimeAction<T extends BaseBusinessActivity> extends 
 			Message msg = Message.obtain();
 			msg.setData(bundle);
 			// The UI handler must switch on 123 and read "ok" and "bq".
-			msg.what = 123;
+			msg.what = DefaultConsts.UPDATEUI_GET_OLD_VOTE_NEWS_BY_TIME;
 			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:

@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.ProgramBean;
 import logic.dao.extra.ProgramDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -154,7 +155,7 @@ public class GetProgramByUserAction<T extends BaseBusinessActivity> extends
 		switch (result.getSerialNum()) {
 		case GetProgramByUserResult.SerialNum: {
 			Message message = Message.obtain();
-			message.what = 156;
+			message.what = DefaultConsts.UPDATEUI_GET_PROGRAM_BY_USER;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(
 					message);
 		}

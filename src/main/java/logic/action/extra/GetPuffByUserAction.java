@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.PuffBean;
 import logic.dao.extra.User_Puff_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -152,7 +153,7 @@ public class GetPuffByUserAction<T extends BaseBusinessActivity> extends
 			// getLong.
 			bundle.putLong("result_code", realResult.resultCode);
 			message.setData(bundle);
-			message.what = 149;
+			message.what = DefaultConsts.UPDATEUI_GET_PUFF;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(
 					message);
 

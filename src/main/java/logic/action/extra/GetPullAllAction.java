@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.TipOffBean;
 import logic.dao.extra.TipOff_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -129,7 +130,7 @@ public class GetPullAllAction<T extends BaseBusinessActivity> extends AsyncUIAct
 				bundle.putParcelableArrayList("tipoff_items", params);
 			}
 			message.setData(bundle);
-			message.what = 115;
+			message.what = DefaultConsts.UPDATEUI_GET_PUFF_ALLS;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(message);
 		}
 			// Always swallowed once matched, so no other handler sees this serial.

@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -116,7 +117,7 @@ public class GetPwdForgetCodeAction<T extends BaseBusinessActivity> extends
 			bundle.putBoolean("ok", realResult.result);
             bundle.putString("user_name", realResult.user_name);
 			message.setData(bundle);
-			message.what=132;
+			message.what=DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE;
 			((BaseBusinessActivity)bActivity).getUIHandler().sendMessage(message);
 			isSwallow = true;
 		}break;

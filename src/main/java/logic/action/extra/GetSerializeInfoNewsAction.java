@@ -14,6 +14,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsPageBean;
 import logic.bean.SerializeInfoNewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -125,7 +126,7 @@ public class GetSerializeInfoNewsAction<T extends BaseBusinessActivity> extends
             // Stored with putInt, so receivers must read "result_code" with getInt.
             bundle.putInt("result_code",realResult.resultCode);
             message.setData(bundle);
-			message.what=117;
+			message.what=DefaultConsts.UPDATEUI_GET_SERIALIZE_INFO;
 			((BaseBusinessActivity)bActivity).getUIHandler().sendMessage(message);
 			// Swallowed once matched, so no other handler sees this serial.
 			isSwallow = true;

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.bean.SepcialNewsBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -62,7 +63,7 @@ public class GetSpecialTipNewsAction<T extends BaseBusinessActivity> extends Asy
                 b.putString("news_title", msg.titile);
                 b.putInt("result_code", msg.resultCode);
                 m.setData(b);
-                m.what = 116;
+                m.what = DefaultConsts.UPDATEUI_GET_SPECIAL_TIP_NEWS;
                 bActivity.getUIHandler().sendMessage(m);
 
 

@@ -17,6 +17,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -57,7 +58,7 @@ public class GetTopicByTimeAction<T extends BaseBusinessActivity> extends AsyncU
 
                 b.putInt("result_code", msg.result_code);
                 m.setData(b);
-                m.what = 120;
+                m.what = DefaultConsts.UPDATEUI_GET_NEWS_TOPIC_BY_TIME;
                 bActivity.getUIHandler().sendMessage(m);
             }
             break;

@@ -13,6 +13,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -51,7 +52,7 @@ public class GetUserClientAction<T extends BaseBusinessActivity> extends AsyncUI
                     ShareData.setUserId(msg.userBean.id);
                 }
                 m.setData(b);
-                m.what = 138;
+                m.what = DefaultConsts.UPDATEUI_GET_USER_CLIENT;
                 bActivity.getUIHandler().sendMessage(m);
             }
             break;

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -53,7 +54,7 @@ public class GetVoteNewsByTimeAction<T extends BaseBusinessActivity> extends Asy
                 b.putString("bq", msg.bq);
                 b.putInt("result_code", msg.result_code);
                 m.setData(b);
-                m.what = 122;
+                m.what = DefaultConsts.UPDATEUI_GET_NEWS_VOTE_BY_TIME;
                 bActivity.getUIHandler().sendMessage(m);
             }
             break;

@@ -13,6 +13,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.WeatherAndPM25;
 import logic.dao.extra.Weather_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -53,7 +54,7 @@ public class GetWeatherPM25DataAction<T extends BaseBusinessActivity> extends As
                 b.putBoolean("ok", msg.result);
                 b.putInt("result_code", msg.result_code);
                 m.setData(b);
-                m.what = 153;
+                m.what = DefaultConsts.UPDATEUI_GET_WEATHER_PM25_DATA;
                 bActivity.getUIHandler().sendMessage(m);
             }
             break;

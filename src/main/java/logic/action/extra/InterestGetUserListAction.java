@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserInterestBean;
 import logic.dao.extra.UserInterestDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -62,7 +63,7 @@ public class InterestGetUserListAction<T extends BaseBusinessActivity> extends
 			bundle.putInt("result_code", result.result_code);
 			msg.setData(bundle);
 			// 142 marks the new-list reply; the old-list action sends 143 for its reply.
-			msg.what = 142;
+			msg.what = DefaultConsts.UPDATEUI_INTEREST_GET_USER_LIST;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 		}

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserInterestBean;
 import logic.dao.extra.UserInterestDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -65,7 +66,7 @@ public class InterestGetUserOldListAction<T extends BaseBusinessActivity> extend
 			bundle.putInt("result_code", result.result_code);
 			msg.setData(bundle);
 			// 143 marks the old-list reply, kept apart from 142 for the new-list reply.
-			msg.what = 143;
+			msg.what = DefaultConsts.UPDATEUI_INTEREST_GET_USER_OLD_LIST;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 		}

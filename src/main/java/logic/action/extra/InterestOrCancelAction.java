@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserInterestBean;
 import logic.dao.extra.UserInterestDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -71,7 +72,7 @@ public class InterestOrCancelAction<T extends BaseBusinessActivity> extends
 			bundle.putInt("result_code", result.result_code);
 			msg.setData(bundle);
 			// 141 marks the add-or-cancel reply to the UI handler.
-			msg.what = 141;
+			msg.what = DefaultConsts.UPDATEUI_INTEREST_OR_CANCEL;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 		}

@@ -13,6 +13,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -67,7 +68,7 @@ public class JoinProgramAction<T extends BaseBusinessActivity> extends
 			bundle.putLong("news_id", newsId);
 			msg.setData(bundle);
 			// 157 marks the join-program reply to the UI handler.
-			msg.what = 157;
+			msg.what = DefaultConsts.UPDATEUI_JOIN_PROGRAM;
 			((BaseBusinessActivity) bActivity).getUIHandler()
 					.sendMessage(msg);
 		}

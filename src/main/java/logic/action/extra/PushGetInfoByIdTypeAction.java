@@ -14,6 +14,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsMessageBean;
 import logic.bean.NewsPageBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -44,7 +45,7 @@ public class PushGetInfoByIdTypeAction<T extends BaseBusinessActivity>
 				Message msg = Message.obtain();
 				// The UI handler gets only the what code. The pid and pt carried by the result are
 				// not put into the message.
-				msg.what = 154;
+				msg.what = DefaultConsts.UPDATEUI_PUSH_GET_INFO_BYIDTYPE;
 				bActivity.getUIHandler().sendMessage(msg);
 				break;
 			default :

@@ -18,6 +18,7 @@ import java.util.List;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -62,7 +63,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 		case QryRecommendedNewsResult.SerialNum:
 			QryRecommendedNewsResult lrSult = (QryRecommendedNewsResult) lResult;
 			Message msg = Message.obtain();
-			msg.what = 162;
+			msg.what = DefaultConsts.UPDATEUI_GET_HOME_RECOMMEND;
 			Bundle bundle = new Bundle();
 			// An empty or missing list on page 0 sends a message with an empty bundle. On a later
 			// page it adds resultCode -1, e.g. an empty page 2 yields resultCode -1 and no

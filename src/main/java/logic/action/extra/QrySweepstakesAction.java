@@ -15,6 +15,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.SweepstakesSetInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -54,7 +55,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 		switch (lResult.getSerialNum()) {
 		case QrySweepstakesResult.SerialNum:
 			Message msg = Message.obtain();
-			msg.what = 163;
+			msg.what = DefaultConsts.UPDATEUI_GET_SWEEPSTAKES;
 			// Without a bean the message goes out with no data, so the UI must cope with a missing
 			// "sweepstakes" key.
 			if(res!=null){

@@ -18,6 +18,7 @@ import java.util.List;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BannerInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -56,7 +57,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 		switch (lResult.getSerialNum()) {
 		case QryTabbarBannersResult.SerialNum:
 			Message msg = Message.obtain();
-			msg.what = 160;
+			msg.what = DefaultConsts.UPDATEUI_GET_HOME_BANNER;
 
 			// Data is attached only for a non-empty list. A null or empty list sends a bare
 			// message.

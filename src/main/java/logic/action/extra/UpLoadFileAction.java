@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -56,7 +57,7 @@ public class UpLoadFileAction<T extends BaseBusinessActivity> extends AsyncUIAct
 			bl.putInt("result_code", mList.result_code);
 			bl.putString("url", mList.url);
 			msg.setData(bl);
-			msg.what=136;		
+			msg.what=DefaultConsts.UPDATEUI_UPLOADFILE;		
 			bActivity.getUIHandler().sendMessage(msg);			
 			break;
 		default:

@@ -17,6 +17,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -70,7 +71,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 			bl.putLong("id", mList.user_id);
 			bl.putInt("result_code", mList.resultCode);
 			msg.setData(bl);
-			msg.what=135;		
+			msg.what=DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT;		
 			bActivity.getUIHandler().sendMessage(msg);			
 			break;
 		default:

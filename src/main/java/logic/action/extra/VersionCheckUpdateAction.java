@@ -15,6 +15,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.VersionInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -56,7 +57,7 @@ public class VersionCheckUpdateAction<T extends BaseBusinessActivity> extends As
 			bl.putBoolean("ok", mList.result);
 			bl.putSerializable("version_info", mList.bean);
 			msg.setData(bl);
-			msg.what=144;		
+			msg.what=DefaultConsts.UPDATEUI_VERSION_CHECK_UPDATE;		
 			bActivity.getUIHandler().sendMessage(msg);			
 			break;
 		default:

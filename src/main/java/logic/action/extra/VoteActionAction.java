@@ -15,6 +15,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsPageBean;
 import logic.dao.extra.UserVote_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -64,7 +65,7 @@ public class VoteActionAction<T extends BaseBusinessActivity> extends AsyncUIAct
 			bl.putInt("totalPeopelNum", mList.vote_totalPeopelNum);
 			bl.putString("list", mList.vote_list);
 			msg.setData(bl);
-			msg.what=147;
+			msg.what=DefaultConsts.UPDATEUI_VOTE;
 			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:

@@ -15,6 +15,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsPageBean;
 import logic.dao.extra.UserVote_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -150,7 +151,7 @@ public class VoteGetNumAction<T extends BaseBusinessActivity> extends AsyncUIAct
 					ShareData.newsVoteStringResultMap.put(taskResult.vote_id, taskResult.voteResultList);
 				}
 				msg.setData(bundle);
-				msg.what = 148;//通知投票结果获取结束
+				msg.what = DefaultConsts.UPDATEUI_VOTE_GET_NUM;//通知投票结果获取结束
 				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 			}
 			break;

@@ -9,6 +9,7 @@ import base.tina.core.task.infc.ITaskResult;
 import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 
 public class BannerAutoTimeAction<T extends BaseBusinessActivity> extends
 		AsyncUIAction<T> {
@@ -46,7 +47,7 @@ public class BannerAutoTimeAction<T extends BaseBusinessActivity> extends
 				   (BannerAutoTimeTask.BannerAutoTimeResult)taskOrResult;
 				Message msg = Message.obtain();
 				// banner flip message for the UI handler
-				msg.what = 161;
+				msg.what = DefaultConsts.UPDATEUI_AUTO_CHANGE_BANNER;
 				Bundle data = new Bundle();
 				// The next banner index goes to the UI handler under banner_position, the same key
 				// start() reads.
