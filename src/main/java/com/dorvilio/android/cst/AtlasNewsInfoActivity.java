@@ -24,6 +24,7 @@ import logic.action.extra.GetGeneralNewsInfoAction;
 import logic.bean.NewsPageBean;
 import logic.dao.extra.Readed_News_Dao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.PicNodeHandler;
@@ -68,7 +69,7 @@ public class AtlasNewsInfoActivity extends BaseBusinessActivity implements View.
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 113: {// 获取新闻内容
+                case DefaultConsts.UPDATEUI_GET_GENERAL_NEWSINFO: {// 获取新闻内容
                     Bundle bundle = msg.getData();
                     long news_Id = bundle.getLong("news_id");
                     // Replies for any other news id are ignored. The timeout watcher is registered
@@ -226,7 +227,7 @@ public class AtlasNewsInfoActivity extends BaseBusinessActivity implements View.
 
         getGeneralNewsInfoAction.start(bundle, this);
         // 监听超时
-        Utils.NoticeUiWhenTimeOut(this, 113, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_GENERAL_NEWSINFO, bundle);
     }
 
     private void setData(final NewsPageBean newsPageInfo) {

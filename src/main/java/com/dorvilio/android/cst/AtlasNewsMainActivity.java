@@ -27,6 +27,7 @@ import logic.action.extra.GetOldAtlasNewsByTimeAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -187,7 +188,7 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 			// the action or from the timeout notice registered with the same code.
 			switch (msg.what) {
 			// 更新数据
-			case 118: {
+			case DefaultConsts.UPDATEUI_GET_NEWS_PICS_BY_TIME: {
 				Bundle bundle = msg.getData();
 				Utils.CancelUITimeOut();
 				endUpdate();
@@ -204,7 +205,7 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 				break;
 
 			// 获取较旧图集信息
-			case 119: {
+			case DefaultConsts.UPDATEUI_GET_OLD_ATLAS_NEWS_BY_TIME: {
 				Bundle bundle = msg.getData();
 				// A reply is used only if its bq matches the current last item. Replies to a
 				// request made before the list changed are dropped, and the footer is left as it
@@ -241,7 +242,7 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 		getNewsPicsByTimeAction.start(bundle, this);
 		// Registers a timeout notice under 118 with the same bundle, so a missing reply still ends
 		// the refresh.
-		Utils.NoticeUiWhenTimeOut(this, 118, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_NEWS_PICS_BY_TIME, bundle);
 	}
 
 	private void setData(ArrayList<NewsBean> atlasNewsBean) {
@@ -272,7 +273,7 @@ public class AtlasNewsMainActivity extends BaseBusinessActivity implements View.
 		// when the adapter is not empty.
 		bundle.putString("bq", atlasMainAdapter.getLastBq());
 		getOldAtlasNewsByTimeAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 119, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_ATLAS_NEWS_BY_TIME, bundle);
 	}
 
 	// 获取较旧图集信息结束

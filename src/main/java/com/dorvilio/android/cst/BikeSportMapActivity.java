@@ -46,6 +46,7 @@ import java.util.List;
 import logic.action.extra.GetBikeremainAction;
 import logic.bean.BikeSportBean;
 import logic.dao.extra.BikeSportDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -505,7 +506,7 @@ public class BikeSportMapActivity extends BaseBusinessActivity implements Locati
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-            case 106:
+            case DefaultConsts.UPDATEUI_GET_GETBIKEREMAIN:
                 // Re-enables pull-to-refresh and closes the refresh header.
                 isRefreshing = false;
                 refreshableView.finishRefreshing();

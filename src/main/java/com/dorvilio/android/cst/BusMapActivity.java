@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 import logic.action.extra.GetBusInformationNearByAction;
 import logic.bean.BusStopBean;
+import logic.shared.date.DefaultConsts;
 
 /**
  * 公交首页: the bus stops near the user on the map and in a list; a stop opens its arrivals, the
@@ -65,7 +66,7 @@ public class BusMapActivity extends BaseBusinessActivity implements View.OnClick
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// 附近公交站
-			case 104:
+			case DefaultConsts.UPDATEUI_GET_BUSINFORMATION_NEARBY:
 				setBusStops(MetroStationInfoActivity.nearbyBusStops);
 				break;
 			default:

@@ -24,6 +24,7 @@ import logic.bean.BusLineBean;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BusLineDao;
 import logic.dao.extra.BusStopDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -63,7 +64,7 @@ public class BusStopInfoActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 105:
+				case DefaultConsts.UPDATEUI_GET_BUSSTOP_COMING:
 					Bundle bundle = msg.getData();
 					int stop_ws_id = bundle.getInt("ws_id");
 					if (stop_ws_id == busStop.ws_id) {
@@ -368,7 +369,7 @@ public class BusStopInfoActivity extends BaseBusinessActivity implements
 
 		// The timeout is armed with code 105 and the same bundle, so the handler's ws_id check
 		// also applies to it.
-		Utils.NoticeUiWhenTimeOut(this, 105, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_BUSSTOP_COMING, bundle);
 
 	}
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telratec.R;
 
 import logic.action.extra.GetPwdForgetCodeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -45,7 +46,7 @@ public class FindPwdStepOneActivity extends BaseBusinessActivity implements View
 			}
 
 			switch (msg.what) {
-			case 132: {
+			case DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE: {
 				Bundle data = msg.getData();
 				String username = data.getString("user_name");
 				if (username.equals(user_name)) {
@@ -142,7 +143,7 @@ public class FindPwdStepOneActivity extends BaseBusinessActivity implements View
 			Bundle data = new Bundle();
 			data.putString("user_name", user_name);
 			getPwdForgetCodeAction.start(data, this);
-			Utils.NoticeUiWhenTimeOut(FindPwdStepOneActivity.this, 132, data);
+			Utils.NoticeUiWhenTimeOut(FindPwdStepOneActivity.this, DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE, data);
 			setGetCheckCodeBtnEnable(false);
 		} else {
 			Utils.showToast(FindPwdStepOneActivity.this, "请输入正确的手机号码");

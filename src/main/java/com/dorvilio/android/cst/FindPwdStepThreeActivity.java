@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.telratec.R;
 
 import logic.action.extra.ConFirmPwdForgetcodeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 public class FindPwdStepThreeActivity extends BaseBusinessActivity implements View.OnClickListener{
@@ -44,7 +45,7 @@ public class FindPwdStepThreeActivity extends BaseBusinessActivity implements Vi
 			}
 
 			switch (msg.what) {
-			case 134: {
+			case DefaultConsts.UPDATEUI_CONFIRM_PWD_FORGETCODE: {
 				Bundle data = msg.getData();
 				String username = data.getString("user_name");
 				if (username.equals(user_name)) {
@@ -172,7 +173,7 @@ public class FindPwdStepThreeActivity extends BaseBusinessActivity implements Vi
 				}
 				conFirmPwdForgetcodeAction.start(data, this);
 				setFindPwdBtnEnable(false);
-				Utils.NoticeUiWhenTimeOut(FindPwdStepThreeActivity.this, 134, data);
+				Utils.NoticeUiWhenTimeOut(FindPwdStepThreeActivity.this, DefaultConsts.UPDATEUI_CONFIRM_PWD_FORGETCODE, data);
 			}
 			else {
 				Utils.showToast(FindPwdStepThreeActivity.this, "密码长度不符合规范！");

@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 
 import logic.action.extra.CheckPwdForgetCodeAction;
 import logic.action.extra.GetPwdForgetCodeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -73,7 +74,7 @@ public class FindPwdStepTwoActivity extends BaseBusinessActivity implements View
 				switch (msg.what) {
 				// Code 132 is the one given to Utils.NoticeUiWhenTimeOut when a new code is
 				// requested. The bundle's "ok" flag chooses the success or failure path.
-				case 132:
+				case DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE:
 					bundle = msg.getData();
 					String user_name = bundle.getString("user_name");
 					if (user_name.equals(FindPwdStepTwoActivity.this.user_name)) {
@@ -94,7 +95,7 @@ public class FindPwdStepTwoActivity extends BaseBusinessActivity implements View
 						}
 					}
 					break;
-				case 133:
+				case DefaultConsts.UPDATEUI_CHECK_PWDFORGET_CODE:
 					bundle = msg.getData();
 					String userName = bundle.getString("user_name");
 					if (userName.equals(FindPwdStepTwoActivity.this.user_name)) {
@@ -199,7 +200,7 @@ public class FindPwdStepTwoActivity extends BaseBusinessActivity implements View
 			checkPwdForgetCodeAction.start(bundle, this);
 			// The timeout uses message code 133, the same code the handler uses for the check
 			// result.
-			Utils.NoticeUiWhenTimeOut(this, 133, bundle);
+			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_CHECK_PWDFORGET_CODE, bundle);
 			// The button stays disabled until the handler's 133 branch calls setEnable(true).
 			setEnable(false);
 		} else {
@@ -273,7 +274,7 @@ public class FindPwdStepTwoActivity extends BaseBusinessActivity implements View
 				Bundle bundle = new Bundle();
 				bundle.putString("user_name", user_name);
 				getPwdForgetCodeAction.start(bundle, this);
-				Utils.NoticeUiWhenTimeOut(this, 132, bundle);
+				Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE, bundle);
 				setGetCheckCodeAgain(false);
 			}
 			break;

@@ -42,6 +42,7 @@ import logic.bean.NewsPageBean;
 import logic.bean.UserBean;
 import logic.dao.extra.Readed_News_Dao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.JSUtils;
@@ -102,10 +103,10 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 125://接受新闻评论
+                case DefaultConsts.UPDATEUI_GET_COMMENT_BY_NEWS://接受新闻评论
                     updateCommentUI();
                     break;
-                case 113://图文混排新闻详情
+                case DefaultConsts.UPDATEUI_GET_GENERAL_NEWSINFO://图文混排新闻详情
                     Bundle bundle = msg.getData();
                     long news_Id = bundle.getLong("news_id");
                     if (news_id == news_Id ) {
@@ -146,12 +147,12 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
                         }
                     }
                     break;
-                case 127:
+                case DefaultConsts.UPDATEUI_ADD_COMMENT:
                     Utils.showToast(GeneralNewsInfoActivity.this, "评论成功！");
                     setSendCommentEnable(true);
                     getComments();
                     break;
-                case 147:
+                case DefaultConsts.UPDATEUI_VOTE:
                     bundle = msg.getData();
                     boolean ok = bundle.getBoolean("ok");
                     if (ok) {
@@ -160,7 +161,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
                         setVote();
                     }
                     break;
-                case 148:
+                case DefaultConsts.UPDATEUI_VOTE_GET_NUM:
                     bundle = msg.getData();
                     if (bundle.getLong("news_id")==news_id ) {
                         Utils.CancelUITimeOut();
@@ -207,7 +208,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
                         }
                     }
                     break;
-                case 157:
+                case DefaultConsts.UPDATEUI_JOIN_PROGRAM:
                     bundle = msg.getData();
                     if (bundle.getLong("news_id") == news_id) {
                         int result_code = bundle.getInt("result_code");
@@ -536,7 +537,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         bundle.putInt("news_type", 0); //普通新闻
         getGeneralNewsInfoAction.start(bundle, this);
         //启动超时UI控制
-         Utils.NoticeUiWhenTimeOut(this, 113, bundle);
+         Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_GENERAL_NEWSINFO, bundle);
     }
     /**
      *	取应用版本号 
@@ -764,7 +765,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         bundle.putInt("is_multiple", is_multiple);
         voteActionAction.start(bundle, this);
         //启动超时UI控制
-        Utils.NoticeUiWhenTimeOut(this, 147, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_VOTE, bundle);
     }
     private void voteResult(long vote_id) {
         if (voteGetNumAction == null) {
@@ -775,7 +776,7 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
         bundle.putLong("vote_id", vote_id);
         voteGetNumAction.start(bundle, this);
         //启动超时UI控制
-        Utils.NoticeUiWhenTimeOut(this, 148, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_VOTE_GET_NUM, bundle);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

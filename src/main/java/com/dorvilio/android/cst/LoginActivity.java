@@ -14,6 +14,7 @@ import com.telratec.R;
 
 import logic.action.extra.ClientLoginAction;
 import logic.dao.extra.System_Set_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -44,7 +45,7 @@ public class LoginActivity extends BaseBusinessActivity implements View.OnClickL
 		public void handleMessage(Message msg) {
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 131:
+				case DefaultConsts.UPDATEUI_CLIENTLOGIN:
 					// 登录结果
 					Bundle bundle = msg.getData();
 					if (Utils.NullToString(bundle.getString("user_name")).equals(user_name)) {
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseBusinessActivity implements View.OnClickL
 		bundle.putString("token", new System_Set_Dao(this).getBaiduUserId());
 		bundle.putInt("plat", ClientLoginAction.PLAT_ANDROID);
 		clientLoginAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 131, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_CLIENTLOGIN, bundle);
 		setLoginBtnEnable(false);
 	}
 

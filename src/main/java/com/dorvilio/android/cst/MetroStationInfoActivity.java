@@ -41,6 +41,7 @@ import logic.action.extra.GetBusInformationNearByAction;
 import logic.bean.BikeSportBean;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BikeSportDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -247,7 +248,7 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// Only message 104 is handled. It redraws the list from the static nearbyBusStops.
-			case 104:
+			case DefaultConsts.UPDATEUI_GET_BUSINFORMATION_NEARBY:
 				//刷新adapter
 				busStopAdapter.notifyDataSetChanged();
 				break;

@@ -20,6 +20,7 @@ import com.dorvilio.android.cst.ui.MetroStationBranchItemView;
 import logic.action.extra.GetNeareastMetroStationAction;
 import logic.bean.MetroStationBean;
 import logic.dao.extra.MetroStationDao;
+import logic.shared.date.DefaultConsts;
 
 /**
  * Shows the metro branches from the string array, with station counts from the DAO, and the
@@ -55,7 +56,7 @@ public class MetroStationMainActivity extends BaseBusinessActivity implements Vi
 			switch(msg.what){
 			// Reads the static nearestMetroStation, so it must be assigned before message 103 is
 			// posted. The tag set here is what onClick checks before opening the map.
-			case 103:
+			case DefaultConsts.UPDATEUI_GET_NEAREAST_METROSTATION:
 				tvMetroStationNearBy.setText(nearestMetroStation.name);
 				llNearByStation.setTag(nearestMetroStation.id);
 				break;

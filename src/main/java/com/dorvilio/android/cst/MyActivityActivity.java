@@ -27,6 +27,7 @@ import logic.action.extra.GetProgramByUserAction;
 import logic.bean.ProgramBean;
 import logic.dao.extra.ProgramDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -194,7 +195,7 @@ public class MyActivityActivity extends BaseBusinessActivity {
 			switch (msg.what) {
 			// The server result is not read here. The list is reloaded from the database, which
 			// the action is expected to have filled.
-			case 156: {
+			case DefaultConsts.UPDATEUI_GET_PROGRAM_BY_USER: {
 
 				// 联网结束
 				pullToRefresh.endUpdate();

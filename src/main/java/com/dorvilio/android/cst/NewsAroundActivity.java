@@ -37,6 +37,7 @@ import java.util.Set;
 import logic.action.extra.GetCloseInfoAction;
 import logic.bean.AroundNewsBean;
 import logic.bean.NewsLatLngBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
 
@@ -65,7 +66,7 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// 身边新闻请求结果
-			case 114: {
+			case DefaultConsts.UPDATEUI_GET_CLOSEINFO: {
 				// The "ok" flag separates a failed request from a successful one with no results.
 				boolean isOK = msg.getData().getBoolean("ok");
 				if (isOK) {

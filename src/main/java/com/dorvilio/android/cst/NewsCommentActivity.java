@@ -34,6 +34,7 @@ import logic.bean.CommentBean;
 import logic.bean.NewsPageBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -110,7 +111,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 				long newsid;
 				switch (msg.what) {
 				// 125 carries both the result of initNewData and its timeout notice.
-				case 125:
+				case DefaultConsts.UPDATEUI_GET_COMMENT_BY_NEWS:
 					data = msg.getData();
 					// Results for any other news id are ignored.
 					if (data.getLong("news_id") == news_id) {
@@ -150,7 +151,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 						}
 					}
 					break;
-				case 126:
+				case DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_NEWS:
 					data = msg.getData();
 					if (data.getLong("news_id") == news_id) {
 						// Called before checking the result, so older comments can be requested
@@ -171,7 +172,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 						}
 					}
 					break;
-				case 127:
+				case DefaultConsts.UPDATEUI_ADD_COMMENT:
 					data = msg.getData();
 					newsid = data.getLong("news_id");
 					data.getLong("parent_comment_id");
@@ -328,7 +329,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 		getCommentByNewsAction.start(bundle, this);
 		// Uses the same code and bundle as the real result, so a timeout is handled like a failed
 		// response.
-		Utils.NoticeUiWhenTimeOut(this, 125, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_COMMENT_BY_NEWS, bundle);
 	}
 
 	private void initOldData(long news_id, long time) {
@@ -340,7 +341,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 		bundle.putLong("news_id", news_id);
 		bundle.putLong("time", time);
 		getCommentHistoryByNewsAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 126, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_NEWS, bundle);
 	}
 
 	/**
@@ -700,7 +701,7 @@ public class NewsCommentActivity extends BaseBusinessActivity implements
 			bundle.putLong("parent_comment_id", parent_comment_id);
 			bundle.putString("comment", content);
 			// The timeout notice is scheduled before the request starts.
-			Utils.NoticeUiWhenTimeOut(this, 127, bundle);
+			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_ADD_COMMENT, bundle);
 			addCommentAction.start(bundle, this);
 			// Input stays disabled until result 127 arrives or times out.
 			setSendCommentEnable(false);

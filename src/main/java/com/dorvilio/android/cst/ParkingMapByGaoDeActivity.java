@@ -39,6 +39,7 @@ import logic.action.extra.GetBikeremainAction;
 import logic.action.extra.GetCgTCWDataAction;
 import logic.bean.ParkingBean;
 import logic.dao.extra.ParkingDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -95,7 +96,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 				switch (msg.what) {
 					// Resets the stored update time to 0 only when the request failed by timing
 					// out.
-					case 107 :// 提示操作超时
+					case DefaultConsts.UPDATEUI_GET_CGTCW_DATA :// 提示操作超时
 						bundle = msg.getData();
 						boolean ok = bundle.getBoolean("ok");
 						boolean isTimeOut = bundle.getBoolean("time_out");
@@ -431,7 +432,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 			}
 			getCgTCWDataAction.start(null,this);
 			// Uses code 107, which the handler in the constructor treats as a timeout notice.
-			Utils.NoticeUiWhenTimeOut(this, 107,null);
+			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_CGTCW_DATA,null);
 		}
 	}
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telratec.R;
 
 import logic.action.extra.GetCheckCodeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 public class RegisterStepOneActivity extends BaseBusinessActivity implements
@@ -39,7 +40,7 @@ public class RegisterStepOneActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 128:
+				case DefaultConsts.UPDATEUI_GET_CHECK_CODE:
 					Bundle bundle = msg.getData();
 					String phone = bundle.getString("phone");
 					int resultCode = bundle.getInt("ok");
@@ -142,7 +143,7 @@ public class RegisterStepOneActivity extends BaseBusinessActivity implements
 			Bundle bundle = new Bundle();
 			bundle.putString("phone", phoneNum);
 			getCheckCodeAction.start(bundle, RegisterStepOneActivity.this);
-			Utils.NoticeUiWhenTimeOut(this, 128,
+			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_CHECK_CODE,
 					bundle);
 			setGetCheckCodeBtnEnable(false);
 		}else{

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telratec.R;
 
 import logic.action.extra.ClientRegisterAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 public class RegisterStepThreeActivity extends BaseBusinessActivity implements
@@ -40,7 +41,7 @@ public class RegisterStepThreeActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 129:
+				case DefaultConsts.UPDATEUI_CLIENT_REGISTER:
 					Bundle bundle = msg.getData();
 					String register_user_name = bundle.getString("user_name");
 					if (register_user_name.equals(user_name)) {
@@ -167,7 +168,7 @@ public class RegisterStepThreeActivity extends BaseBusinessActivity implements
 				clientRegisterAction.start(bundle,
 						RegisterStepThreeActivity.this);
 				setRegisteBtnEnable(false);
-				Utils.NoticeUiWhenTimeOut(this, 129, bundle);
+				Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_CLIENT_REGISTER, bundle);
 			} else {
 				Utils.showToast(this, "密码长度不符合规范！");
 			}

@@ -21,6 +21,7 @@ import com.telratec.R;
 
 import logic.action.extra.CheckRegisterCodeAction;
 import logic.action.extra.GetCheckCodeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 public class RegisterStepTwoActivity extends BaseBusinessActivity implements View.OnClickListener {
@@ -119,7 +120,7 @@ public class RegisterStepTwoActivity extends BaseBusinessActivity implements Vie
 			if (activityStatusOK) {
 				Bundle bundle;
 				switch (msg.what) {
-				case 128:
+				case DefaultConsts.UPDATEUI_GET_CHECK_CODE:
 					// 获取验证码
 					bundle = msg.getData();
 					String phone = bundle.getString("phone");
@@ -142,7 +143,7 @@ public class RegisterStepTwoActivity extends BaseBusinessActivity implements Vie
 						}
 					}
 					break;
-				case 130:
+				case DefaultConsts.UPDATEUI_CHECK_CHECKCODE:
 					bundle = msg.getData();
 					String phoneTocheck = bundle.getString("user_name");
 					if (phoneTocheck.equals(phoneNum)) {

@@ -25,6 +25,7 @@ import logic.bean.UserInterestBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.dao.extra.Readed_News_Dao;
 import logic.dao.extra.UserInterestDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -79,7 +80,7 @@ public class SerializeInfoActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// 获取专辑内容动作之后
-			case 117:
+			case DefaultConsts.UPDATEUI_GET_SERIALIZE_INFO:
 				Bundle bundle = msg.getData();
 				final long news_id = bundle.getLong("news_id");
 				// A late reply for another news id must not change this page.
@@ -122,7 +123,7 @@ public class SerializeInfoActivity extends BaseBusinessActivity implements
 						: View.GONE);
 				break;
 			// 收藏或取消动作之后
-			case 141:
+			case DefaultConsts.UPDATEUI_INTEREST_OR_CANCEL:
 				Bundle interestbundle = msg.getData();
 				final long interestNewsId = interestbundle.getLong("news_id");
 				if (SerializeInfoActivity.this.news_id == interestNewsId) {
@@ -149,7 +150,7 @@ public class SerializeInfoActivity extends BaseBusinessActivity implements
 				} else
 					return;
 				//添加评论成功
-			case 127:
+			case DefaultConsts.UPDATEUI_ADD_COMMENT:
 				// 恢复评论框
 				setSendCommentEnable(true);
 				Utils.showToast(SerializeInfoActivity.this, "评论成功！");
@@ -261,7 +262,7 @@ public class SerializeInfoActivity extends BaseBusinessActivity implements
 		getSerializeInfoNewsAction.start(bundle,this);
 		// A timeout notice uses the same what (117) and bundle, so it goes through the same branch
 		// as a real reply.
-		Utils.NoticeUiWhenTimeOut(this, 117, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_SERIALIZE_INFO, bundle);
 	}
 
 	/**
@@ -336,7 +337,7 @@ public class SerializeInfoActivity extends BaseBusinessActivity implements
 		bundle.putString("news_title", news_title);
 		bundle.putInt("news_type", 0);
 		interestOrCancelAction.start(bundle,this);
-		Utils.NoticeUiWhenTimeOut(this, 141, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_INTEREST_OR_CANCEL, bundle);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class SetActivity extends BaseBusinessActivity implements
 			if (activityStatusOK) {
 				switch (msg.what) {
 				// 版本检查结果
-				case 144:
+				case DefaultConsts.UPDATEUI_VERSION_CHECK_UPDATE:
 					Bundle bundle = msg.getData();
 					if (bundle.containsKey("version_info")) {
 						versionInfoBean = (VersionInfoBean) bundle

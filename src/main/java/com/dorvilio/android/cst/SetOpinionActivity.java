@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.telratec.R;
 
 import logic.action.extra.FeedbackQuestionAddAction;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -81,7 +82,7 @@ public class SetOpinionActivity extends BaseBusinessActivity implements
 	  			feedbackQuestionAddAction.start(bundle,this);
 	  			// Hands message 146 and the same bundle to Utils as a timeout notice. The handler
 	  			// cancels it with CancelUITimeOut when a result arrives.
-	  			Utils.NoticeUiWhenTimeOut(this, 146, bundle);
+	  			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_FEED_BACK_QUESTION_ADD, bundle);
 	  			
 	  			// Locks the button and input while waiting so the same feedback cannot be
 	  			// submitted twice.
@@ -109,7 +110,7 @@ public class SetOpinionActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			switch(msg.what){
 			// 意见反馈提交结果
-			case 146:
+			case DefaultConsts.UPDATEUI_FEED_BACK_QUESTION_ADD:
 				Bundle bundle = msg.getData();
 				boolean flag = bundle.getBoolean("ok");
 				// Re-enabled on both outcomes. On failure the generic toast appears only when

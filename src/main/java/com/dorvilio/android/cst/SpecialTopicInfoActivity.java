@@ -25,6 +25,7 @@ import logic.bean.NewsBean;
 import logic.bean.SepcialNewsBean;
 import logic.dao.extra.Readed_News_Dao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -48,7 +49,7 @@ public class SpecialTopicInfoActivity extends BaseBusinessActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 116:
+			case DefaultConsts.UPDATEUI_GET_SPECIAL_TIP_NEWS:
 				Bundle data = msg.getData();
 				long news_Id = data.getLong("news_id");
 				// Only the reply for this screen's news_id cancels the UI timeout and updates the

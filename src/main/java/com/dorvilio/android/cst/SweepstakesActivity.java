@@ -22,6 +22,7 @@ import com.dorvilio.android.cst.ui.customview.CustomSharedDialog;
 import logic.action.extra.AwardAction;
 import logic.action.extra.CheckUserMobileAndPurviewAction;
 import logic.bean.AwardResultBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.NetWorkUtil;
 import logic.util.SweepstakesUtil;
@@ -59,14 +60,14 @@ public class SweepstakesActivity extends BaseBusinessActivity implements View.On
 		public void handleMessage(Message msg) {
 			Bundle b = msg.getData();
 			switch (msg.what) {
-			case 165:
+			case DefaultConsts.UPDATEUI_CHECK_SWEEPSTAKES:
 				if (b != null) {
 					result = b.getInt("result");
 					resultObject = b.getInt("resultObject");
 					updateUI();
 				}
 				break;
-			case 166:
+			case DefaultConsts.UPDATEUI_GET_AWARD:
 				if (b != null) {
 					awardResultBean = (AwardResultBean) b
 							.getSerializable("award");

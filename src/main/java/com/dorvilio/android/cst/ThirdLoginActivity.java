@@ -26,6 +26,7 @@ import logic.action.extra.UpdateUserClientAction;
 import logic.bean.UserBean;
 import logic.dao.extra.System_Set_Dao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -76,7 +77,7 @@ public class ThirdLoginActivity extends BaseBusinessActivity implements View.OnC
 		public void handleMessage(Message msg) {
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 131:
+				case DefaultConsts.UPDATEUI_CLIENTLOGIN:
 					// 登录结果
 					Bundle bundle = msg.getData();
 					if (bundle.getString("user_name").equals(user_id)) {
@@ -98,12 +99,12 @@ public class ThirdLoginActivity extends BaseBusinessActivity implements View.OnC
 						}
 					}
 					break;
-				case 135:
+				case DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT:
 					// 用户信息更新完成
 					setResult(RESULT_OK);
 					finish();
 					break;
-				case 138:
+				case DefaultConsts.UPDATEUI_GET_USER_CLIENT:
 					// 得到用户数据
 					icon = platform.getDb().getUserIcon();
 					nick = platform.getDb().getUserName();
@@ -340,7 +341,7 @@ public class ThirdLoginActivity extends BaseBusinessActivity implements View.OnC
 		bundle.putString("token", token);
 		bundle.putInt("plat", 2);
 		clientLoginAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 131, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_CLIENTLOGIN, bundle);
 		changeEnbale(false);
 		btnThirdLogin.setText("登录中..");
 	}
@@ -361,7 +362,7 @@ public class ThirdLoginActivity extends BaseBusinessActivity implements View.OnC
 		bundle.putString("token", token);
 		bundle.putInt("plat", 2);
 		clientLoginAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 131, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_CLIENTLOGIN, bundle);
 		changeEnbale(false);
 		btnThirdLogin.setText("登录中..");
 	}

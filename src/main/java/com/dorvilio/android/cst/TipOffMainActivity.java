@@ -18,6 +18,7 @@ import java.util.Date;
 import logic.action.extra.GetPullAllAction;
 import logic.bean.TipOffBean;
 import logic.dao.extra.TipOff_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -68,7 +69,7 @@ public class TipOffMainActivity extends BaseBusinessActivity implements
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 115:
+			case DefaultConsts.UPDATEUI_GET_PUFF_ALLS:
 				Bundle bundle = msg.getData();
 				Log.d("zzh", "ok?===>" + bundle.getBoolean("ok")); 
 				ArrayList parcels = bundle.getParcelableArrayList("tipoff_items");

@@ -43,6 +43,7 @@ import logic.action.extra.AddPuffAction;
 import logic.action.extra.GetPuffByUserAction;
 import logic.action.extra.UpLoadFileAction;
 import logic.bean.TipOffBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -669,7 +670,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
                 String filename = bundle1.getString(IAMGE_FILENAME);
                 updataFile(iamgeData,path.substring(path.lastIndexOf(".")), false,filename);
                 break;
-            case 136:    // upload file result
+            case DefaultConsts.UPDATEUI_UPLOADFILE:    // upload file result
                 Bundle bundle = msg.getData();
                 String filname = bundle.getString("file_name");
                 // Results whose file name is not registered are ignored.
@@ -696,7 +697,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
                 
                 break;
         
-            case 145:    // add puff result
+            case DefaultConsts.UPDATEUI_ADD_PUFF:    // add puff result
                 // Results arriving after the activity is no longer usable are dropped.
                 if(activityStatusOK){
                     setSendCommentEnable(true);
@@ -744,7 +745,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
         loadFileAction.start(bundle, this);
         // Registers a timeout under the same what code (136) as the real result. Either path ends
         // in the result branch of mHandler.
-        Utils.NoticeUiWhenTimeOut(this, 136, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_UPLOADFILE, bundle);
     }
     
     private void getData(){
@@ -756,6 +757,6 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
         bundle.putLong("user_id", ShareData.getUserId()); 
         bundle.putLong("lastGetTime", 0);
         getPuffByUserAction.start(bundle, this);
-        Utils.NoticeUiWhenTimeOut(this, 149, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_PUFF, bundle);
     }
 }

@@ -27,6 +27,7 @@ import logic.action.extra.GetTopicByTimeAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -145,7 +146,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 		getTopicByTimeAction.start(bundle, this);
 		// The timeout notice uses the same what code as the action's reply, so handler case 120
 		// handles both the reply and the timeout.
-		Utils.NoticeUiWhenTimeOut(this, 120, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_NEWS_TOPIC_BY_TIME, bundle);
 	}
 
 	private void setData(ArrayList<NewsBean> atlasNewsBean) {
@@ -261,7 +262,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 120:
+			case DefaultConsts.UPDATEUI_GET_NEWS_TOPIC_BY_TIME:
 				Bundle bundle = msg.getData();
 				Utils.CancelUITimeOut();
 				endUpdate();
@@ -278,7 +279,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 					}
 				}
 				break;
-			case 121:
+			case DefaultConsts.UPDATEUI_GET_OLD_TOPIC_NEWS_BY_TIME:
 				bundle = msg.getData();
 				// A reply for older topics is handled only if its bq still equals the adapter's
 				// current last bq. A late reply for an earlier list end then neither resets the
@@ -320,7 +321,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 		getOldTopicNewsByTimeAction.start(bundle, this);
 		// Uses code 121, so the timeout and the reply both pass through the bq check in the
 		// handler.
-		Utils.NoticeUiWhenTimeOut(this, 121, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_TOPIC_NEWS_BY_TIME, bundle);
 	}
 
 	public void endGetOld(boolean result) {

@@ -30,6 +30,7 @@ import logic.bean.CommentBean;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Comment_Dao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.ScreenUtil;
@@ -181,7 +182,7 @@ public class UserCommentActivity extends BaseBusinessActivity implements
 		bundle.putLong("create_time", this.commentAdapter.getFirstTime());
 		this.getCommentByUserAction.start(bundle, this);
 		// 139 is the message code the handler matches for this request's reply or timeout.
-		Utils.NoticeUiWhenTimeOut(this, 139, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_COMMENT_BY_USER, bundle);
 	}
 
 	private void getOldComment() {
@@ -195,7 +196,7 @@ public class UserCommentActivity extends BaseBusinessActivity implements
 		// 140.
 		bundle.putLong("create_time", this.commentAdapter.getLastTime());
 		this.getOldCommentByUserAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 140, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_USER, bundle);
 	}
 
 	@Override
@@ -260,7 +261,7 @@ public class UserCommentActivity extends BaseBusinessActivity implements
 			// Messages that arrive while activityStatusOK is false are dropped.
 			if (activityStatusOK) {
 				switch (msg.what) {
-				case 139:{
+				case DefaultConsts.UPDATEUI_GET_COMMENT_BY_USER:{
 					Bundle bundle = msg.getData();
 					// Replies for a different user id are ignored, so they cannot cancel this
 					// user's timeout or fill this list.
@@ -282,7 +283,7 @@ public class UserCommentActivity extends BaseBusinessActivity implements
 					}
 				}
 				break;
-				case 140:{
+				case DefaultConsts.UPDATEUI_GET_OLD_COMMENT_BY_USER:{
 					Bundle bundle = msg.getData();
 					if(bundle.getLong("user_id") == ShareData.getUserId()){
 						Utils.CancelUITimeOut();

@@ -35,6 +35,7 @@ import logic.action.extra.UpLoadFileAction;
 import logic.bean.UserBean;
 import logic.dao.extra.FavoriteDao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.Utils;
@@ -92,7 +93,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			}
 			switch (msg.what) {
 			// 修改用户信息
-			case 135: {
+			case DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT: {
 				Bundle bundle = msg.getData();
 				// Only the reply for the current user's id is handled; a reply for any other id
 				// leaves the rows disabled.
@@ -122,7 +123,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			}
 				break;
 			// 上传文件
-			case 136:
+			case DefaultConsts.UPDATEUI_UPLOADFILE:
 				Bundle bundle = msg.getData();
 				// The name must equal the one set by the latest updataFile call, so a reply to an
 				// older upload is ignored.
@@ -425,7 +426,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 		loadFileAction.start(bundle, this);
 		// The same bundle is handed to the timeout notice, so a timeout message carries the
 		// matching file_name.
-		Utils.NoticeUiWhenTimeOut(this, 136, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_UPLOADFILE, bundle);
 		Utils.showToast(this, "上传新头像");
 		setSaveTvEnable(false);
 	}

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import logic.action.extra.UpdateUserClientAction;
 import logic.bean.UserBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -37,6 +38,6 @@ public abstract class UserInfoEditAbActivity extends BaseBusinessActivity{
 		bundle.putLong("local_addr_id", bean.local_addr_id);
 		updateUserClientAction.start(bundle, socketActivity);
 		// The timeout notice uses code 135 and this bundle, whose "id" the reply handler checks.
-		Utils.NoticeUiWhenTimeOut(this, 135, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT, bundle);
 	}
 }

@@ -18,6 +18,7 @@ import logic.bean.FavoriteBean;
 import logic.bean.UserBean;
 import logic.dao.extra.FavoriteDao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -193,7 +194,7 @@ public class UserInfoEditFavoriteActivity extends UserInfoEditAbActivity
 				return;
 			}
 			switch (nMsg.what) {
-				case 137 : {// 获取所有兴趣爱好完成
+				case DefaultConsts.UPDATEUI_GET_ALL_FAVORITE : {// 获取所有兴趣爱好完成
 					Bundle bundle = nMsg.getData();
 					if (bundle.getBoolean("ok")) {// 处理成功
 						// Re-read favorites from FavoriteDao and split them again into chosen and
@@ -202,7 +203,7 @@ public class UserInfoEditFavoriteActivity extends UserInfoEditAbActivity
 					}
 					break;
 				}
-				case 135 : {// 修改用户信息完成
+				case DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT : {// 修改用户信息完成
 					Bundle bundle = nMsg.getData();
 					// Only update results for the current user are handled. Others are ignored and
 					// leave saving disabled.

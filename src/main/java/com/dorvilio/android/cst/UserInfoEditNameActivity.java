@@ -15,6 +15,7 @@ import com.telratec.R;
 
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -159,7 +160,7 @@ public class UserInfoEditNameActivity extends UserInfoEditAbActivity
 				return;
 			}
 			switch (nMsg.what) {
-				case 135 : {// 修改用户信息完成
+				case DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT : {// 修改用户信息完成
 					Bundle bundle = nMsg.getData();
 					if (bundle.getLong("id") == ShareData.getUserId()) {
 						Utils.CancelUITimeOut();

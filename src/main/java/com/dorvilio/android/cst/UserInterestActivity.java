@@ -27,6 +27,7 @@ import logic.action.extra.InterestGetUserOldListAction;
 import logic.bean.UserInterestBean;
 import logic.dao.extra.Message_Dao;
 import logic.dao.extra.UserInterestDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -161,7 +162,7 @@ public class UserInterestActivity extends BaseBusinessActivity implements
 		bundle.putLong("user_id", ShareData.getUserId());
 		bundle.putLong("time", userInterestAdapter.getFirstTime());
 		interestGetUserListAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 142, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_INTEREST_GET_USER_LIST, bundle);
 	}
 
 	/**
@@ -176,7 +177,7 @@ public class UserInterestActivity extends BaseBusinessActivity implements
 		bundle.putLong("user_id", ShareData.getUserId());
 		bundle.putLong("time", userInterestAdapter.getLastTime());
 		interestGetUserOldListAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 143, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_INTEREST_GET_USER_OLD_LIST, bundle);
 	}
 
 	@Override
@@ -217,7 +218,7 @@ public class UserInterestActivity extends BaseBusinessActivity implements
 							.getUnReadedNewsMessage(ShareData.getUserId());
 					userInterestAdapter.notifyDataSetChanged();
 					break;
-				case 142:
+				case DefaultConsts.UPDATEUI_INTEREST_GET_USER_LIST:
 
 					Bundle bundle = msg.getData();
 					if (bundle.getLong("user_id") == ShareData.getUserId()) {
@@ -236,7 +237,7 @@ public class UserInterestActivity extends BaseBusinessActivity implements
 						}
 					}
 					break;
-				case 143:
+				case DefaultConsts.UPDATEUI_INTEREST_GET_USER_OLD_LIST:
 					Bundle bundle2 = msg.getData();
 					if (bundle2.getLong("user_id") == ShareData.getUserId()) {
 						Utils.CancelUITimeOut();

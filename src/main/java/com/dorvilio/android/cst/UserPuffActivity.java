@@ -41,6 +41,7 @@ import logic.bean.TipOffBean;
 import logic.dao.extra.TipOff_Dao;
 import logic.dao.extra.User_Puff_Dao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -192,7 +193,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
         getPuffByUserAction.start(params, this);
         // The timeout code 149 matches the handler case, so a timeout reply and a real reply take
         // the same path.
-        Utils.NoticeUiWhenTimeOut(this, 149, params);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_PUFF, params);
     }
     private void getOldData() {
         if(getOldPuffByUserAction == null)
@@ -203,7 +204,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
         params.putLong("lastGetTime", puffAdapter.getLastTime());
         getOldPuffByUserAction.start(params, this);
         // The timeout code 150 matches the handler case for older pages.
-        Utils.NoticeUiWhenTimeOut(this, 150, params);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_PUFF, params);
     }
     public void endGetOld(boolean result){
         mFootProgressBar.setVisibility(View.GONE);
@@ -243,7 +244,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
                 case HIDE_FOOT_VIEW_DELAY:
                     footView.setVisibility(View.GONE);
                     break;
-                case 149://取用户爆料返回
+                case DefaultConsts.UPDATEUI_GET_PUFF://取用户爆料返回
                     // While activityStatusOK is false, the reply is ignored entirely, including
                     // its timeout cancel.
                     if(!activityStatusOK) break;
@@ -265,7 +266,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
                         }
                     }
                     break;
-                case 150://取更早的用户爆料返回
+                case DefaultConsts.UPDATEUI_GET_OLD_PUFF://取更早的用户爆料返回
                     if(!activityStatusOK) break;
                     Bundle bodyGetOldPuffByUser = msg.getData();
                     if(bodyGetOldPuffByUser.getLong("user_id") != ShareData.getUserId()) break;
@@ -285,7 +286,7 @@ public class UserPuffActivity extends BaseBusinessActivity implements View.OnCli
                         }
                     }
                     break;
-                case 151://删除爆料返回
+                case DefaultConsts.UPDATEUI_DELETE_PUFF://删除爆料返回
                     Bundle bodyDeleteUserPuff = msg.getData();
                     if(bodyDeleteUserPuff.getLong("user_id") != ShareData.getUserId()) break;
                     Utils.CancelUITimeOut();

@@ -27,6 +27,7 @@ import logic.action.extra.GetVoteNewsByTimeAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -94,7 +95,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 获取最新投票新闻
-                case 122: {
+                case DefaultConsts.UPDATEUI_GET_NEWS_VOTE_BY_TIME: {
                     Bundle bundle = msg.getData();
                     Utils.CancelUITimeOut();
                     endUpdate();
@@ -112,7 +113,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
                     break;
                 }
                 // 获取更多投票新闻
-                case 123: {
+                case DefaultConsts.UPDATEUI_GET_OLD_VOTE_NEWS_BY_TIME: {
                     Bundle bundle = msg.getData();
                     // Load-more replies are applied only when their "bq" matches the current last
                     // item's bq. Any other reply is dropped whole, including the timeout cancel

@@ -21,6 +21,7 @@ import java.util.Date;
 
 import logic.action.extra.GetWeatherPM25DataAction;
 import logic.bean.WeatherAndPM25;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -70,7 +71,7 @@ public class WeatherActivity extends BaseBusinessActivity implements View.OnClic
 	private Handler handler = new Handler(){
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 153:
+			case DefaultConsts.UPDATEUI_GET_WEATHER_PM25_DATA:
 				ivRight.setImageResource(R.drawable.main_update_icon);
 				ivRight.setEnabled(true);
 				final Bundle bundle = msg.getData();
@@ -261,7 +262,7 @@ public class WeatherActivity extends BaseBusinessActivity implements View.OnClic
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("refreash", refresh);
 		getWeatherPM25DataAction.start(bundle, this);
-		Utils.NoticeUiWhenTimeOut(this, 153, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_WEATHER_PM25_DATA, bundle);
 	}
 	
 	

@@ -56,6 +56,7 @@ import logic.bean.BannerInfoBean;
 import logic.bean.DragItemInfo;
 import logic.bean.WeatherAndPM25;
 import logic.dao.extra.DragItemDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.AppUtils;
 import logic.util.ImageUtil;
@@ -401,7 +402,7 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 	public void notifyView(int cmd, Bundle bundle) {
 		switch (cmd) {
 		// A new banner list arrived: reset the scroll position and rebuild the pager.
-		case 160:
+		case DefaultConsts.UPDATEUI_GET_HOME_BANNER:
 			scrollUI();
 			if (bundle != null) {
 				if(bundle.containsKey("banners")){
@@ -431,18 +432,18 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 			}
 			break;
 		// Reloads only the module grid.
-		case 158:
+		case DefaultConsts.UPDATEUI_GET_ALL_MODULES:
 			Utils.CancelUITimeOut();
 			initDragWorkSpace();
 			break;
 		// Reloads the grid and redraws the banner dots from the current list.
-		case 159:
+		case DefaultConsts.ACTIVITY_ONRESOURCE:
 			scrollUI();
 			Utils.CancelUITimeOut();
 			initDragWorkSpace();
 			initBannerView();
 			break;
-		case 153:
+		case DefaultConsts.UPDATEUI_GET_WEATHER_PM25_DATA:
 			Utils.CancelUITimeOut();
 			// Weather result: shows the temperature and picks the icon from the first forecast
 			// entry.

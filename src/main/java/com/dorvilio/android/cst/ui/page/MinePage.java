@@ -26,6 +26,7 @@ import com.tgx.tina.android.ipc.framework.IUIPage;
 
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.Utils;
@@ -209,7 +210,7 @@ public class MinePage extends MainTabPage<MainActivity> {
 		// ignored.
 		switch (cmd)
 		{
-			case 159:
+			case DefaultConsts.ACTIVITY_ONRESOURCE:
 				initUserData();
 			break;
 		}

@@ -24,6 +24,7 @@ import logic.bean.Client_Ad_Item_Bean;
 import logic.bean.PhotoDown;
 import logic.dao.extra.Client_Ad_Item_Dao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.util.PhotoUtil;
 import logic.util.Utils;
 
@@ -170,7 +171,7 @@ public class PageAdvertisement extends AbstractUIPage<BaseBusinessActivity> impl
 	{
 		// Arms the 124 timeout before starting the fetch. notifyView cancels it when the fetch
 		// reports back.
-		Utils.NoticeUiWhenTimeOut(bActivity, 124,null);
+		Utils.NoticeUiWhenTimeOut(bActivity, DefaultConsts.UPDATEUI_GET_CLIENTAD,null);
 		getClientadAction.start(null, bActivity);
 		handler.sendEmptyMessageDelayed(100, 1500);
 		getAdImage();
@@ -202,7 +203,7 @@ public class PageAdvertisement extends AbstractUIPage<BaseBusinessActivity> impl
 	@Override
 	public void palyOver() {
 		gotoMainPageListener.gotoPageMain();
-		bActivity.getUIHandler().sendEmptyMessageDelayed(169, 500);
+		bActivity.getUIHandler().sendEmptyMessageDelayed(DefaultConsts.APP_UPDATE, 500);
 	}
 	
 	@Override
@@ -219,7 +220,7 @@ public class PageAdvertisement extends AbstractUIPage<BaseBusinessActivity> impl
 		{
 			// bundle must not be null here. When it reports ok, images are requested again for the
 			// ad list now in the database.
-			case 124:
+			case DefaultConsts.UPDATEUI_GET_CLIENTAD:
 				Utils.CancelUITimeOut();
 				if (bundle.getBoolean("ok")) {
 					getAdImage();

@@ -15,6 +15,7 @@ import base.tina.core.task.infc.ITaskResult;
 import com.telratec.R;
 import com.dorvilio.android.cst.BaseBusinessActivity;
 import com.tgx.tina.android.ipc.framework.IUIPage;
+import logic.shared.date.DefaultConsts;
 
 /**
  * Stacks the advertisement page over the main page. Once the ad frame is GONE, leave and back both
@@ -111,7 +112,7 @@ public class PageAllMain extends PageSliding implements PageAdvertisement.GotoMa
 		MainPage.getInstance(bActivity).enter(null);
 		
 		// Message 169 is posted to the UI handler 15000 ms after entering.
-		bActivity.getUIHandler().sendEmptyMessageDelayed(169, 15000);
+		bActivity.getUIHandler().sendEmptyMessageDelayed(DefaultConsts.APP_UPDATE, 15000);
 		
 		return 0;
     }
@@ -141,7 +142,7 @@ public class PageAllMain extends PageSliding implements PageAdvertisement.GotoMa
         
     	// Only resId 124 reaches the ad page; every other id goes to MainPage.
     	switch (resId) {
-    	case 124:
+    	case DefaultConsts.UPDATEUI_GET_CLIENTAD:
     	    PageAdvertisement.getInstance(bActivity).notifyView(resId, mBundle);
     	    break;
         default:

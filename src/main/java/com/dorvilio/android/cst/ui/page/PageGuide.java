@@ -17,6 +17,7 @@ import com.tgx.tina.android.ipc.framework.IUIPage;
 
 import java.util.ArrayList;
 
+import logic.shared.date.DefaultConsts;
 import logic.util.SESharedPerferencesUtil;
 
 /**
@@ -158,7 +159,7 @@ public class PageGuide extends AbstractUIPage<BaseBusinessActivity>
                 SESharedPerferencesUtil.getInstance(bActivity).setIsFirstIn(false);
                 bActivity
                 .changePage(MainPage.getInstance(bActivity), -1);
-                bActivity.getUIHandler().sendEmptyMessageDelayed(169, 500);
+                bActivity.getUIHandler().sendEmptyMessageDelayed(DefaultConsts.APP_UPDATE, 500);
                 break;            
         }
     }

@@ -40,6 +40,7 @@ import logic.action.extra.GetOldNewsByTimeAction;
 import logic.action.extra.InitPakingDataAction;
 import logic.dao.extra.NewsTagsDao;
 import logic.dao.extra.ParkingDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -263,12 +264,12 @@ View.OnClickListener,ViewPager.OnPageChangeListener,NewsListPageView.GetDataList
 	public void notifyView(int msgwhat, Bundle data) {
 		switch (msgwhat) {
 		// Tags have arrived, so the wait and retry views are hidden before the pager is built.
-		case 108://获取新闻栏目展示到主界面
+		case DefaultConsts.UPDATEUI_GETNEWS_TAGS://获取新闻栏目展示到主界面
 			rlNewsWait.setVisibility(View.GONE);
 			rlRetry.setVisibility(View.GONE);
 				initNewsVpData();
 			break;
-		case 110://获取更多新闻展示到列表中
+		case DefaultConsts.UPDATEUI_GET_NEWS_HISTORY_BY_TIME://获取更多新闻展示到列表中
 			// Re-opens getNewsHistory, which accepts only one load-older request until this reply
 			// arrives.
 			isMore=true;
@@ -285,7 +286,7 @@ View.OnClickListener,ViewPager.OnPageChangeListener,NewsListPageView.GetDataList
 			break;
 		// First shows the cached list for the tag, then asks the network for newer news on the
 		// same page.
-		case 111://获取更新过的新闻展示到列表中
+		case DefaultConsts.UPDATEUI_GET_NEWS_FROM_DB_WHEN_FIRST_IN://获取更新过的新闻展示到列表中
 			int page_index=data.getInt("page_index");
 			long tag_id=data.getLong("tag");
 			
@@ -299,7 +300,7 @@ View.OnClickListener,ViewPager.OnPageChangeListener,NewsListPageView.GetDataList
 			b.putInt("page_index", page_index);
 			getNewsByTimeAction.start(b, bActivity);
 			break;
-		case 109://获取更新过的新闻结束操作状态
+		case DefaultConsts.UPDATEUI_GETNEWS_BY_TIME://获取更新过的新闻结束操作状态
 			int page_Index2=data.getInt("page_index");
 			long tag_Id2=data.getLong("tag");
 			newsListPageViews.get(page_Index2).endUpdate(data.getBoolean("ok"));
@@ -309,14 +310,14 @@ View.OnClickListener,ViewPager.OnPageChangeListener,NewsListPageView.GetDataList
 				Utils.showToast(bActivity, "网络不给力");
 			}
 			break;
-		case 112:
+		case DefaultConsts.UPDATEUI_GET_BANNER_NEWS:
 			int page_Index3=data.getInt("page_index");
 			long tag_Id3=data.getLong("tag");
 			Utils.lhh_d("getbanner  page_Index_banner="+page_Index3+"  tag_Id_banner="+tag_Id3);
 
 			newsListPageViews.get(page_Index3).setBannerNews(ShareData.bannerNewsMap.get(tag_Id3));
 			break;
-		case 170:
+		case DefaultConsts.ACTIVITY_ONBACK:
 			// Drops every cached page so no instance outlives this module.
 			instances.clear();
 			instances=null;

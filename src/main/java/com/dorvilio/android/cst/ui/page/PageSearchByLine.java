@@ -30,6 +30,7 @@ import java.util.List;
 import logic.action.extra.GetAllBusLinesAction;
 import logic.bean.BusLineBean;
 import logic.dao.extra.BusLineDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.SearchHistoryUtil;
 import logic.util.Utils;
 
@@ -196,7 +197,7 @@ public class PageSearchByLine extends AbstractUIPage<BaseBusinessActivity> imple
 	public void notifyView(int cmd, Bundle bundle) {
 		switch (cmd) {
 		// 获取数据成功
-		case 101:
+		case DefaultConsts.UPDATEUI_GET_ALL_BUS_LINES:
 			// Binds the sorted list that enter stored in temp.
 			autoTV.setAdapter(new AutoAdapter<BusLineBean>(context, R.layout.bus_search_av_item, R.id.bus_search_av_item_tv, sort(linesForSearch)));
 			break;

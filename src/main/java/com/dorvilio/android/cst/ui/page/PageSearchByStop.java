@@ -28,6 +28,7 @@ import java.util.List;
 import logic.action.extra.GetAllBusStopsAction;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BusStopDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.SearchHistoryUtil;
 import logic.util.Utils;
 
@@ -136,7 +137,7 @@ public class PageSearchByStop extends AbstractUIPage<BaseBusinessActivity> imple
 	public void notifyView(int cmd, Bundle bundle) {
 		switch (cmd) {
 		// 获取数据成功
-		case 102:
+		case DefaultConsts.UPDATEUI_GET_ALL_BUS_STOP:
 			// Binds the shared static stop list directly.
 			autoTV.setAdapter(new AutoAdapter<BusStopBean>(context, R.layout.bus_search_av_item, R.id.bus_search_av_item_tv, stopsForSearch));
 			break;

@@ -29,6 +29,7 @@ import logic.action.extra.QryRecommendedNewsAction;
 import logic.action.extra.QrySweepstakesAction;
 import logic.bean.NewsInfoBean;
 import logic.bean.SweepstakesSetInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.ImageUtil;
 import logic.util.Utils;
 
@@ -247,7 +248,7 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
     @Override
     public void notifyView(int cmd, Bundle bundle) {
         switch (cmd) {
-            case 162:
+            case DefaultConsts.UPDATEUI_GET_HOME_RECOMMEND:
                 // A missing bundle counts as code 0, which neither loads data nor removes the
                 // footer. Code 100 means success.
                 int code = bundle != null ? bundle.getInt("resultCode") : 0;
@@ -297,7 +298,7 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                     lv.setVisibility(View.GONE);
                 }
                 break;
-            case 163:
+            case DefaultConsts.UPDATEUI_GET_SWEEPSTAKES:
                 if (bundle != null && bundle.containsKey("sweepstakes")) {
                     sweepstakesSetInfoBean = (SweepstakesSetInfoBean) bundle.getSerializable("sweepstakes");
                     ImageUtil.loadWebUrl(sweepstakesSetInfoBean.getSweepstakesImg(), ivHeader,
