@@ -214,14 +214,14 @@ public class GeneralNewsInfoActivity extends BaseBusinessActivity implements Vie
                         int result_code = bundle.getInt("result_code");
                         String text = null;
                         switch (result_code) {
-                        case 100:
-                        case 126:
+                        case DefaultConsts.RESULT_CODE_SUC:
+                        case DefaultConsts.RESULT_CODE_PROGRAM_HAS:
                             text = "报名已经提交";
                             break;
-                        case 103:
+                        case DefaultConsts.RESULT_CODE_PARAMS_EXPIRED:
                             text = "报名已经结束";
                             break;
-                        case 125:
+                        case DefaultConsts.RESULT_CODE_PROGRAM_UNOPEN:
                             text = "报名还未开始";
                             break;
 
