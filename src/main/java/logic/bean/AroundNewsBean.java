@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import logic.action.extra.GetCloseInfoAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,7 +49,7 @@ public class AroundNewsBean {
 		try {
 			JSONObject jsonObject = new JSONObject(strResult);
 			int result = jsonObject.getInt("result");
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				getCloseInfoResult.result = true;
 				aroundNewsBeans = new HashMap<NewsLatLngBean, ArrayList<AroundNewsBean>>();
 				JSONArray itemArray = jsonObject.getJSONArray("newsList");

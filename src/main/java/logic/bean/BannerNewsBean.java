@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetBannerNewsAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class BannerNewsBean extends NewsBean{
 			// bq is read before the result check, so a response without it throws and leaves
 			// bannerNewsBeans and result untouched.
 			String bq = jsonObject.getString("bq");
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				getBannerNewsResult.result = true;
 				bannerNewsBeans = new ArrayList<BannerNewsBean>();
 				JSONArray itemArray = jsonObject.getJSONArray("list");

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import logic.action.extra.GetBikeremainAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class BikeSportBean{
 			JSONObject jsonObject = new JSONObject(strResult);
 			int result_code = jsonObject.getInt("result");
 			getBikeremainResult.result_code = result_code;
-			getBikeremainResult.result = (result_code == 100);
+			getBikeremainResult.result = (result_code == DefaultConsts.RESULT_CODE_SUC);
 			// On a non-100 result bikeSportBeans keeps its previous value.
 			if (getBikeremainResult.result) {
 				JSONObject localBikeJson = jsonObject.getJSONObject("map");

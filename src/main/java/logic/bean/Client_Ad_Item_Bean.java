@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetClientadAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -116,7 +117,7 @@ public class Client_Ad_Item_Bean{
 		try {
 			JSONObject jsonObject = new JSONObject(strResult);
 			int result = jsonObject.getInt("result");
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				getClientadResult.result = true;
 				// The response-wide time is copied into every item.
 				long timestamp = jsonObject.getLong(TAG_TIME);

@@ -10,6 +10,7 @@ import logic.action.extra.GetCommentByNewsAction;
 import logic.action.extra.GetCommentByUserAction;
 import logic.action.extra.GetCommentHistoryByNewsAction;
 import logic.action.extra.GetOldCommentByUserAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 import org.json.JSONArray;
@@ -97,7 +98,7 @@ public class CommentBean implements Comparable<CommentBean> {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
             getCommentByNewsResult.resultCode = resultValue;
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getCommentByNewsResult.result = true;
                 commentBeans = new ArrayList<ArrayList<CommentBean>>();
                 int total = jsonGSons.getInt(TAG_TOTAL);
@@ -142,7 +143,7 @@ public class CommentBean implements Comparable<CommentBean> {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
             getCommentByNewsResult.resultCode = resultValue;
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getCommentByNewsResult.result = true;
                 commentBeans = new ArrayList<ArrayList<CommentBean>>();
                 int total = jsonGSons.getInt(TAG_TOTAL);
@@ -203,7 +204,7 @@ public class CommentBean implements Comparable<CommentBean> {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
             getCommentByUserResult.resultCode = resultValue;
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 ArrayList<CommentBean> commentBeans = new ArrayList<CommentBean>();
                 getCommentByUserResult.result = true;
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");
@@ -230,7 +231,7 @@ public class CommentBean implements Comparable<CommentBean> {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
             getOldCommentByUserResult.resultCode = resultValue;
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 ArrayList<CommentBean> commentBeans = new ArrayList<CommentBean>();
                 getOldCommentByUserResult.result = true;
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");

@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetAllFavoriteAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ public class FavoriteBean {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
             getAllFavoriteResult.resultCode = resultValue;
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getAllFavoriteResult.result = true;
                 favoriteBeans = new ArrayList<FavoriteBean>();
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");

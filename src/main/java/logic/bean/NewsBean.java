@@ -14,6 +14,7 @@ import logic.action.extra.GetOldVoteNewsByTimeAction;
 import logic.action.extra.GetSpecialTipNewsAction;
 import logic.action.extra.GetTopicByTimeAction;
 import logic.action.extra.GetVoteNewsByTimeAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 import org.json.JSONArray;
@@ -105,7 +106,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getNewstagsResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 int remain = jsonGSons.getInt(TAG_REMAIN);
@@ -138,7 +139,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getNewstagsResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");
@@ -190,7 +191,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getNewstagsResult.result = true;
                 JSONObject info = jsonGSons.getJSONObject("info");
                 getNewstagsResult.img_b = info.getString(TAG_IMAGE_B);// 图片地址
@@ -225,7 +226,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getNewsPicsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 int remain = jsonGSons.getInt(TAG_REMAIN);
@@ -254,7 +255,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getOldAtlasNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");
@@ -282,7 +283,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getNewsTopicByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 int remain = jsonGSons.getInt(TAG_REMAIN);
@@ -311,7 +312,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getOldTopicNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");
@@ -339,7 +340,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getVoteNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 int remain = jsonGSons.getInt(TAG_REMAIN);
@@ -368,7 +369,7 @@ public class NewsBean implements Comparable<NewsBean> {
         try {
             JSONObject jsonGSons = new JSONObject(strResult);
             int resultValue = jsonGSons.getInt("result");
-            if (resultValue == 100) {
+            if (resultValue == DefaultConsts.RESULT_CODE_SUC) {
                 getOldVoteNewsByTimeResult.result = true;
                 newsBeans = new ArrayList<NewsBean>();
                 JSONArray jsonObjs = jsonGSons.getJSONArray("list");

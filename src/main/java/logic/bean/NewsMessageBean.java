@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import logic.shared.date.DefaultConsts;
 
 public class NewsMessageBean {
 	public long pid;
@@ -17,7 +18,7 @@ public class NewsMessageBean {
 			JSONObject json = new JSONObject(str);
 			// Only code 100 counts as success, but any other code still builds a message with the
 			// parsed list.
-			boolean result = json.getInt("result") == 100;
+			boolean result = json.getInt("result") == DefaultConsts.RESULT_CODE_SUC;
 			JSONArray list = json.getJSONArray("list");
 			ArrayList<NewsBean> newsBeans = new ArrayList<NewsBean>();
 			for (int i = 0; i < list.length(); i++) {

@@ -9,6 +9,7 @@ import logic.action.extra.GetGeneralNewsInfoAction;
 import logic.action.extra.GetSerializeInfoNewsAction;
 import logic.action.extra.VoteActionAction;
 import logic.action.extra.VoteGetNumAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 import org.json.JSONArray;
@@ -204,7 +205,7 @@ public class NewsPageBean {
 		try {
 			JSONObject json = new JSONObject(str);
 			int rCode = json.getInt("result");
-			if (rCode== 100) {
+			if (rCode== DefaultConsts.RESULT_CODE_SUC) {
 				getGeneralNewsInfoResult.result=true;
 				JSONObject jsonObjs = json.getJSONObject(TAG_INFO);
 				NewsPageBean newsPageBean = createWithJson(jsonObjs);
@@ -229,7 +230,7 @@ public class NewsPageBean {
 		try {
 			JSONObject json = new JSONObject(str);
 			int rCode = json.getInt("result");
-			if (rCode== 100) {
+			if (rCode== DefaultConsts.RESULT_CODE_SUC) {
 				getSerializeInfoNewsResult.result=true;
 				int isComment = json.getInt(TAG_IS_COMMENT);
 				SerializeInfoNewsBean serializeInfoNewsBean = new SerializeInfoNewsBean();
@@ -339,7 +340,7 @@ public class NewsPageBean {
 				JSONObject json = new JSONObject(back);
 				int rCode = json.getInt("result");
 				voteResult.result_code = rCode;
-				if (rCode == 100) {
+				if (rCode == DefaultConsts.RESULT_CODE_SUC) {
 					voteResult.result = true;
 					LongSparseArray<Integer> items = new LongSparseArray<Integer>();//<item_id,num>
 					JSONArray itemslist = json.getJSONArray("list");
@@ -367,7 +368,7 @@ public class NewsPageBean {
 				JSONObject json = new JSONObject(back);
 				int rCode = json.getInt("result");
 				voteResult.result_code = rCode;
-				if (rCode == 100) {
+				if (rCode == DefaultConsts.RESULT_CODE_SUC) {
 					voteResult.result = true;
 					LongSparseArray<Integer> items = new LongSparseArray<Integer>();//<item_id,num>
 					JSONArray itemslist = json.getJSONArray("list");

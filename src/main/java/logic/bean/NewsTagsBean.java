@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetNewstagsAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,7 +61,7 @@ public class NewsTagsBean {
 			// Stays null for any code other than 100, so callers get null rather than an empty
 			// list. The code itself is not stored.
 			ArrayList<NewsTagsBean> newsTitleBeans = null;
-			if (rCode == 100) {
+			if (rCode == DefaultConsts.RESULT_CODE_SUC) {
 				newsTitleBeans = new ArrayList<NewsTagsBean>();
 				long backTime = json.getLong(TAG_TIME);
 				getNewstagsResult.time = backTime;

@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.HashMap;
 
 import logic.action.extra.GetCgTCWDataAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,7 +65,7 @@ public class ParkingBean {
 			result.result_code = rCode;
 			// result is set before "data" is read. A missing "data" leaves result true with
 			// parkingMap unset.
-			result.result = (rCode == 100);
+			result.result = (rCode == DefaultConsts.RESULT_CODE_SUC);
 			if (result.result) {
 				// Keyed by park_id, so a duplicate id keeps the last entry. Every entry from one
 				// response shares the same updateTime.

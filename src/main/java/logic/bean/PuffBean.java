@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import logic.action.extra.DeleteUserPuffAction;
 import logic.action.extra.GetOldPuffByUserAction;
 import logic.action.extra.GetPuffByUserAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,7 +70,7 @@ public class PuffBean implements Comparable<PuffBean>{
 			JSONObject obj = new JSONObject(strResult);
 			int resultCode = obj.getInt("result");
 			getPuffByUserResult.resultCode = resultCode;
-			if(resultCode == 100){
+			if(resultCode == DefaultConsts.RESULT_CODE_SUC){
 				puffBeans = new ArrayList<PuffBean>();
 				getPuffByUserResult.result = true;
 				JSONArray puffArray = obj.getJSONArray("list");
@@ -96,7 +97,7 @@ public class PuffBean implements Comparable<PuffBean>{
 			JSONObject obj = new JSONObject(strResult);
 			int resultCode = obj.getInt("result");
 			getOldPuffByUserResult.resultCode = resultCode;
-			if(resultCode == 100){
+			if(resultCode == DefaultConsts.RESULT_CODE_SUC){
 				puffBeans = new ArrayList<PuffBean>();
 				getOldPuffByUserResult.result = true;
 				JSONArray puffArray = obj.getJSONArray("list");
@@ -124,7 +125,7 @@ public class PuffBean implements Comparable<PuffBean>{
 			JSONObject obj = new JSONObject(strResult);
 			int result = obj.getInt("result");
 			deleteUserPuffResult.resultCode = result;
-			deleteUserPuffResult.result = result == 100 ? true:false;
+			deleteUserPuffResult.result = result == DefaultConsts.RESULT_CODE_SUC ? true:false;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetPullAllAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public class TipOffBean{
 			JSONObject obj = new JSONObject(strResult);
 			int result = obj.getInt("result");
 			ArrayList<TipOffBean> tipOffBean = null;
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				getPullAllResult.result = true;
 				tipOffBean = new ArrayList<TipOffBean>();
 				JSONArray jsonObjs = obj.getJSONArray("list");

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import logic.action.extra.ClientLoginAction;
 import logic.action.extra.GetUserClientAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 import org.json.JSONException;
@@ -61,7 +62,7 @@ public class UserBean {
 			int result = obj.getInt("result");
 			clientRegisterResult.result_code = result;
 			
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				clientRegisterResult.result = true;
 				userBean = new UserBean();
 				userBean.nick_name = getStringFromJsonObject(obj, TAG_NICK_NAME);
@@ -115,7 +116,7 @@ public class UserBean {
 			int result = obj.getInt("result");
 			getUserClientResult.result_code = result;
 			
-			if (result == 100) {
+			if (result == DefaultConsts.RESULT_CODE_SUC) {
 				UserBean userBean = new UserBean();
 				getUserClientResult.result = true;
 				JSONObject jsonObject = obj.getJSONObject("map");

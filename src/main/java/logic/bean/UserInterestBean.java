@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import logic.action.extra.InterestGetUserListAction;
 import logic.action.extra.InterestGetUserOldListAction;
+import logic.shared.date.DefaultConsts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +50,7 @@ public class UserInterestBean {
 			JSONObject obj = new JSONObject(strResult);
 			int resultCode = obj.getInt("result");
 			interestGetUserListResult.result_code = resultCode;
-			if (resultCode == 100) {
+			if (resultCode == DefaultConsts.RESULT_CODE_SUC) {
 				interestGetUserListResult.result = true;
 				ArrayList<UserInterestBean> interestBeans = new ArrayList<UserInterestBean>();
 				JSONArray interestArray = obj.getJSONArray("list");
@@ -79,7 +80,7 @@ public class UserInterestBean {
 			JSONObject obj = new JSONObject(strResult);
 			int resultCode = obj.getInt("result");
 			interestGetUserOldListResult.result_code = resultCode;
-			if (resultCode == 100) {
+			if (resultCode == DefaultConsts.RESULT_CODE_SUC) {
 				interestGetUserOldListResult.result = true;
 				ArrayList<UserInterestBean> interestBeans = new ArrayList<UserInterestBean>();
 				JSONArray interestArray = obj.getJSONArray("list");

@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetWeatherPM25DataAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.SimpleXmlHelper;
 import logic.util.Utils;
 
@@ -48,7 +49,7 @@ public class WeatherAndPM25 {
 			result.result_code = json.getInt("result") ;
 			// Only code 100 counts as success. weatherAndPM25 is filled in even when result ends
 			// up false.
-			result.result = result.result_code == 100;
+			result.result = result.result_code == DefaultConsts.RESULT_CODE_SUC;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

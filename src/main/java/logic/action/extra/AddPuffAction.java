@@ -123,7 +123,7 @@ public class AddPuffAction<T extends BaseBusinessActivity> extends
 				String str = JSON_Util.connServerForResult(map);
 				try {
 					// 服务器返回100表示成功
-					result.result = new JSONObject(str).getInt("result") == 100;
+					result.result = new JSONObject(str).getInt("result") == DefaultConsts.RESULT_CODE_SUC;
 				} catch (Exception e) {
 					// 响应无法解析时保持失败结果
 				}

@@ -92,7 +92,7 @@ public class AwardAction <T extends BaseBusinessActivity> extends AsyncUIAction<
 				System.out.println("award --> " + userId + "," + sweepstakesInfoId);
 				System.out.println("award --> " + str);
 				JSONObject resultJson = new JSONObject(str);
-				if(resultJson.getInt("result") == 100) {
+				if(resultJson.getInt("result") == DefaultConsts.RESULT_CODE_SUC) {
 
 					Gson gson = new Gson();
 					result.bean = gson.fromJson(resultJson.getString("resultObject"), new TypeToken<AwardResultBean>(){}.getType());

@@ -86,7 +86,7 @@ public class CheckPwdForgetCodeAction <T extends BaseBusinessActivity> extends A
 				Utils.lhh_d("CheckPwdForgetCodeAction");
 				String str = JSON_Util.connServerForResult(map);
 				int request_code = new JSONObject(str).getInt("result");
-				result.result = request_code == 100;
+				result.result = request_code == DefaultConsts.RESULT_CODE_SUC;
 				result.result_code = request_code;
 				Utils.lhh_d(str);
 			}

@@ -87,7 +87,7 @@ public class CheckUserMobileAndPurviewAction <T extends BaseBusinessActivity> ex
 				System.out.println("checkUserMobileAndPurview --> " + userId + "," + sweepstakesInfoId);
 				System.out.println("checkUserMobileAndPurview --> " + str);
 				JSONObject resultJson = new JSONObject(str);
-				if(resultJson.getInt("result") == 100) {
+				if(resultJson.getInt("result") == DefaultConsts.RESULT_CODE_SUC) {
 					result.result = resultJson.getJSONObject("resultObject").getInt("result");
 					if(result.result == 150) {
 						result.resultObject = resultJson.getJSONObject("resultObject").getInt("resultObject");

@@ -141,7 +141,7 @@ public class ClientRegisterAction<T extends BaseBusinessActivity> extends AsyncU
 				int request_code = list.getInt("result");
 				// Only server code 100 counts as success; for example 101 gives result false with
 				// result_code 101.
-				result.result = request_code == 100 ? true : false;
+				result.result = request_code == DefaultConsts.RESULT_CODE_SUC ? true : false;
 				result.result_code = request_code;
 				Utils.lhh_d(str);
 			}

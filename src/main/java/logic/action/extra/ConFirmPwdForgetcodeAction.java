@@ -129,7 +129,7 @@ public class ConFirmPwdForgetcodeAction<T extends BaseBusinessActivity>
 				JSONObject list = new JSONObject(str);
 				// Any server code other than 100 counts as failure; a response without "result"
 				// throws out of run() and no result is committed.
-				result.result = list.getInt("result") == 100 ? true : false;
+				result.result = list.getInt("result") == DefaultConsts.RESULT_CODE_SUC ? true : false;
 				Utils.lhh_d(str);
 			}
 			commitResult(result, ITaskRun.CommitAction.WAKE_UP);

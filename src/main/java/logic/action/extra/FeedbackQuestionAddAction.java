@@ -121,7 +121,7 @@ public class FeedbackQuestionAddAction<T extends BaseBusinessActivity> extends
 					JSONObject list = new JSONObject(str);
 					// result is assigned before id is read, so a reply with "result" 100 but no
 					// "id" yields ok true with id 0.
-					result.result = list.getInt("result") == 100 ? true : false;
+					result.result = list.getInt("result") == DefaultConsts.RESULT_CODE_SUC ? true : false;
 					result.id = list.getLong("id");
 					Utils.lhh_d("=====" + result.id + "======" + result.result);
 				} catch (Exception e) {

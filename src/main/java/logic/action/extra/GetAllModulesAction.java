@@ -127,7 +127,7 @@ public class GetAllModulesAction<T extends BaseBusinessActivity> extends AsyncUI
                 // reached. Only a code of 100 replaces the stored modules. Any other code keeps
                 // them, and the UI is still notified.
                 int res_code = resultJson.getInt("result");
-                if (res_code == 100){
+                if (res_code == DefaultConsts.RESULT_CODE_SUC){
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the List<DragItemInfo> element type,
                     // which a plain List.class would lose to erasure.

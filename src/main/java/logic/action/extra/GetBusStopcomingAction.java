@@ -166,7 +166,7 @@ public class GetBusStopcomingAction<T extends BaseBusinessActivity> extends Asyn
                     result.result_code = json.getInt("result");
                     // Only result code 100 counts as success. The raw code is still passed on to
                     // the UI.
-                    result.result = result.result_code == 100;
+                    result.result = result.result_code == DefaultConsts.RESULT_CODE_SUC;
                     result.time_chuo = json.getLong("time");
                     // Lines are parsed only on success; otherwise busLines stays empty.
                     if (result.result) {

@@ -100,7 +100,7 @@ public class GetProgramByUserAction<T extends BaseBusinessActivity> extends
 				int re = jsonObject.getInt("result");
 				// Only 100 counts as success. Any other code skips saving but still commits the
 				// result below.
-				if (re == 100) {
+				if (re == DefaultConsts.RESULT_CODE_SUC) {
 					// Every item is parsed before anything is saved, so one item missing a field
 					// throws out of run and nothing from this page is stored.
 					List<ProgramBean> list = new ArrayList<>();

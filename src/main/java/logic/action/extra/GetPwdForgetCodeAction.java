@@ -73,7 +73,7 @@ public class GetPwdForgetCodeAction<T extends BaseBusinessActivity> extends
 				String response = JSON_Util.connServerForResult(params);
                 // Only code 100 counts as success. A reply that is not JSON or lacks "result"
                 // throws out of run instead of committing.
-                result.result = (new JSONObject(response)).getInt("result") == 100;
+                result.result = (new JSONObject(response)).getInt("result") == DefaultConsts.RESULT_CODE_SUC;
                 Utils.lhh_d(response);
 			}
 			// When offline, result stays false, so the UI sees "ok" as false, the same as a

@@ -144,7 +144,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 				lReault.resultCode = res;
 				// Only result 100 parses resultObject. Any other code leaves res null, which
 				// handleResult treats as empty.
-				if(res == 100){
+				if(res == DefaultConsts.RESULT_CODE_SUC){
 					Gson resultObj = new Gson();
 					// For a List type token Gson builds an ArrayList, so the cast holds.
 					lReault.res = (ArrayList<NewsInfoBean>) resultObj.fromJson(

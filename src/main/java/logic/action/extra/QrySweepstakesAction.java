@@ -117,7 +117,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 				int res = resultJson.getInt("result");
 				// Only result 100 is parsed, and only the first element of resultObject is used.
 				// An empty array makes getString(0) throw a JSONException.
-				if(res == 100){
+				if(res == DefaultConsts.RESULT_CODE_SUC){
 					JSONArray jsonObject = resultJson.getJSONArray("resultObject");
 					String temp = jsonObject.getString(0);
 					Gson resultObj = new Gson();

@@ -118,7 +118,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 
 				int res = resultJson.getInt("result");
 				// Only result 100 leads to parsing. Other codes leave the field untouched.
-				if (res == 100) {
+				if (res == DefaultConsts.RESULT_CODE_SUC) {
 					Gson resultObj = new Gson();
 					// For a List type token Gson builds an ArrayList, so the cast holds.
 					QryTabbarBannersAction.this.res = (ArrayList<BannerInfoBean>) resultObj

@@ -11,6 +11,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -117,7 +118,7 @@ public class RecordClientTokenAction<T extends BaseBusinessActivity>
 				lReault.result_code = result_code;
 				// true only for code 100. Without network, result stays false and result_code
 				// stays 0.
-				lReault.result = (result_code == 100);
+				lReault.result = (result_code == DefaultConsts.RESULT_CODE_SUC);
 
 				Utils.lhh_d(lJsonStr);
 			}

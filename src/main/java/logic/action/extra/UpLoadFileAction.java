@@ -134,7 +134,7 @@ public class UpLoadFileAction<T extends BaseBusinessActivity> extends AsyncUIAct
 					JSONObject obj=new JSONObject(result);
 					int code=obj.getInt("result");
 					lResult.result_code=code;
-					lResult.result=(code==100)?true:false;
+					lResult.result=(code==DefaultConsts.RESULT_CODE_SUC)?true:false;
 					if(lResult.result){
 						String url=obj.getString("url");
 						lResult.url=url;

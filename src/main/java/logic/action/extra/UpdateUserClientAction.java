@@ -176,7 +176,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 				JSONObject obj=new JSONObject(result);
 				int resultCode=obj.getInt("result");				
 				lResult.resultCode=resultCode;
-				lResult.result=(resultCode==100)?true:false;
+				lResult.result=(resultCode==DefaultConsts.RESULT_CODE_SUC)?true:false;
 				if(lResult.result){
 					UserBean ub=new UserBean();
 					ub.id=id;

@@ -127,8 +127,8 @@ public class VersionCheckUpdateAction<T extends BaseBusinessActivity> extends As
 				try {
 					JSONObject obj = new JSONObject(result);
 					int resultCode=obj.getInt("result");				
-					lResult.result=(resultCode==100)?true:false;
-					if(resultCode==100){
+					lResult.result=(resultCode==DefaultConsts.RESULT_CODE_SUC)?true:false;
+					if(resultCode==DefaultConsts.RESULT_CODE_SUC){
 						String update = obj.getString("update");
 						lResult.bean = new Gson().fromJson(update, new TypeToken<VersionInfoBean>(){}.getType());
 					}

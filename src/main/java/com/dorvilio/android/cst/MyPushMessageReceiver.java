@@ -18,6 +18,7 @@ import logic.bean.NewsMessageBean;
 import logic.dao.extra.Message_Dao;
 import logic.dao.extra.System_Set_Dao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.SESharedPerferencesUtil;
@@ -290,7 +291,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 							String response = JSON_Util.connServerForResult(map);
 							JSONObject re = new JSONObject(response);
 							int result_code = re.getInt("result");
-							if (100 == result_code) {
+							if (DefaultConsts.RESULT_CODE_SUC == result_code) {
 								SESharedPerferencesUtil.getInstance(context).setBaiduUserId(user_id);
 							}
 

@@ -47,13 +47,13 @@ public class RegisterStepOneActivity extends BaseBusinessActivity implements
 					if (phone.equals(phoneNum)) {
 						Utils.CancelUITimeOut();
 						setGetCheckCodeBtnEnable(true);
-						if (resultCode == 100) {
+						if (resultCode == DefaultConsts.RESULT_CODE_SUC) {
 							//跳转到注册填写
 							Intent intent = new Intent(RegisterStepOneActivity.this, RegisterStepTwoActivity.class);
 							intent.putExtra("phone", phoneNum);
 							startActivityForResult(intent, REQUEST_REGISTERSTEP_TWO);
 							
-						}else if(resultCode == 106){
+						}else if(resultCode == DefaultConsts.RESULT_CODE_REGISTER_HAS){
 							if(!Utils.updataUIWhenNotConnectedOrTimeOut(RegisterStepOneActivity.this, bundle)){
 							Utils.showToast(RegisterStepOneActivity.this,"手机已被注册 ");
 							}

@@ -62,7 +62,7 @@ public class RegisterStepThreeActivity extends BaseBusinessActivity implements
 						} else {
 							if(!Utils.updataUIWhenNotConnectedOrTimeOut(RegisterStepThreeActivity.this, bundle)){
 								int request_code=bundle.getInt("result_code");
-								if(106==request_code){
+								if(DefaultConsts.RESULT_CODE_REGISTER_HAS==request_code){
 									Utils.showToast(RegisterStepThreeActivity.this,
 											"该账号已经被注册");
 								}else{

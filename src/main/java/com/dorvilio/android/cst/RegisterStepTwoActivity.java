@@ -131,7 +131,7 @@ public class RegisterStepTwoActivity extends BaseBusinessActivity implements Vie
 						// The reply arrived, so the pending timeout notice for this request is
 						// cancelled.
 						Utils.CancelUITimeOut();
-						if (resultCode == 100) {
+						if (resultCode == DefaultConsts.RESULT_CODE_SUC) {
 							Utils.showToast(RegisterStepTwoActivity.this, "获取验证码成功");
 							// 记录发送验证码的时间防止频繁发送
 							putLongValue(RegisterStepTwoActivity.this,RETRIEVE_TIME, System.currentTimeMillis());

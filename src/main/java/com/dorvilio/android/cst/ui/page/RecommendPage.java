@@ -252,7 +252,7 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                 // A missing bundle counts as code 0, which neither loads data nor removes the
                 // footer. Code 100 means success.
                 int code = bundle != null ? bundle.getInt("resultCode") : 0;
-                if (bundle != null && code == 100) {
+                if (bundle != null && code == DefaultConsts.RESULT_CODE_SUC) {
 
                     if (bundle.containsKey("newsinfos")) {
 
