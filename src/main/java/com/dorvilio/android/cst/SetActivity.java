@@ -49,7 +49,6 @@ import logic.util.Utils;
 public class SetActivity extends BaseBusinessActivity implements
 		View.OnClickListener, IProgressNumber {
 	private File diskCachePath;
-	private Context context;
 
 	private final static int CACHE_FLAG = 0;
 

@@ -134,11 +134,6 @@ public class BindThirdWithMobileActivity extends HBaseTitleActivity<BindThirdPre
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroy() {
         if (mCounter != null){
             mCounter.cancel();

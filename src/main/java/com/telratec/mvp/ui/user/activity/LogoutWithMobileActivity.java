@@ -130,11 +130,6 @@ public class LogoutWithMobileActivity extends HBaseTitleActivity<LogoutPresenter
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroy() {
         // Stops the countdown when the activity is destroyed.
         if (mCounter != null) {
