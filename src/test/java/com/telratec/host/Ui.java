@@ -226,8 +226,9 @@ public class Ui {
         ShareData.setUserId(-1);
         com.dorvilio.android.cst.MainActivity main = setUp(Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class)).get();
         ViewPager guide = main.findViewById(R.id.guide_vp);
-        if (guide == null) {
-            return main; // a later start of the same test class: no guide
+        if (guide == null) { // a later start in the same test class: the splash ad instead of the guide
+            tickUntil(() -> main.findViewById(R.id.page_ad).getVisibility() == View.GONE);
+            return main;
         }
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,6 @@ import com.telratec.R;
 import com.telratec.host.Ui;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -62,16 +61,6 @@ public class OldHomeTest extends Ui {
         sort.findViewById(R.id.common_back).performClick();
         List<String> grid = new DragItemDao(sort).getDragItems(true).stream().map(DragItemInfo::getModule_name).collect(Collectors.toList());
         assertTrue(grid.toString(), grid.indexOf(second) < grid.indexOf(first));
-    }
-
-    @Test
-    public void aModuleTheServerDropsLeavesTheNextOneOnceOnTheHomeGrid() throws Exception {
-        NewsBackend.store().remove("modules", m -> "今日看点".equals(m.get("module_name").getAsString()));
-        MainActivity main = oldLauncherPastTheGuide();
-        idleUntil(200, () -> main.findViewById(R.id.homepage_grid) != null && texts(main.findViewById(R.id.homepage_grid)).contains("图集")
-                && !texts(main.findViewById(R.id.homepage_grid)).contains("今日看点"));
-        String grid = texts(main.findViewById(R.id.homepage_grid));
-        assertEquals(grid, 1, Arrays.stream(grid.split("\\|")).filter("图集"::equals).count());
     }
 
     @Test

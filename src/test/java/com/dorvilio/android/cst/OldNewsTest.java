@@ -158,7 +158,7 @@ public class OldNewsTest extends Ui {
     public void specialTopicListsItsArticles() throws Exception {
         SpecialTopicInfoActivity topic = Robolectric.buildActivity(SpecialTopicInfoActivity.class,
                 Utils.getNewsIntent(1, 111, "专题：城市更新进行时", 0, RuntimeEnvironment.getApplication())).setup().get();
-        idleUntil(200, () -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
+        tickUntil(() -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
     }
 
     @Test

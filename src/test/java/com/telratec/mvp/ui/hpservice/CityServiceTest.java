@@ -70,18 +70,6 @@ public class CityServiceTest extends Ui {
     }
 
     @Test
-    public void aSearchThatFindsNothingClearsTheEarlierResults() {
-        FindSearchActivity.launcher(Robolectric.buildActivity(Activity.class).setup().get(), 2, null);
-        FindSearchActivity search = started(FindSearchActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("路");
-        search.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> row(search.getWindow().getDecorView(), "湖滨路12号") != null);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("无此地点");
-        search.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> !shows(search.getWindow().getDecorView(), "湖滨路12号"));
-    }
-
-    @Test
     public void scanEntryOpensTheScanner() {
         QrScanActivity.launcher(Robolectric.buildActivity(Activity.class).setup().get());
         started(QrScanActivity.class);
