@@ -3,6 +3,7 @@ package logic.bean;
 import java.util.ArrayList;
 
 import logic.action.extra.GetWeatherPM25DataAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.SimpleXmlHelper;
 import logic.util.Utils;
 
@@ -48,7 +49,7 @@ public class WeatherAndPM25 {
 			result.result_code = json.getInt("result") ;
 			// Only code 100 counts as success. weatherAndPM25 is filled in even when result ends
 			// up false.
-			result.result = result.result_code == 100;
+			result.result = result.result_code == DefaultConsts.RESULT_CODE_SUC;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -81,13 +82,19 @@ public class WeatherAndPM25 {
 			// 天气所在地区的代码。
 			weather.citycode = SimpleXmlHelper.getPropValue(weatherStr, "citycode");
 			// 当前气温。
-			weather.temp = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "temp"));
+			try {
+				weather.temp = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "temp"));
+			} catch (NumberFormatException e) {
+			}
 			// 当前的风向。
 			weather.wind = SimpleXmlHelper.getPropValue(weatherStr, "wind");
 			// 相对湿度。
 			weather.humidity = SimpleXmlHelper.getPropValue(weatherStr, "humidity");
 			// 天气图标代码。
-			weather.code = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "code"));
+			try {
+				weather.code = Integer.parseInt(SimpleXmlHelper.getPropValue(weatherStr, "code"));
+			} catch (NumberFormatException e) {
+			}
 			// PM2.5属性。
 			weather.pm = SimpleXmlHelper.getPropValue(weatherStr, "pm");
 			// 日出时间。

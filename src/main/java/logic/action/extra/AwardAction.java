@@ -15,6 +15,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.AwardResultBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -91,7 +92,7 @@ public class AwardAction <T extends BaseBusinessActivity> extends AsyncUIAction<
 				System.out.println("award --> " + userId + "," + sweepstakesInfoId);
 				System.out.println("award --> " + str);
 				JSONObject resultJson = new JSONObject(str);
-				if(resultJson.getInt("result") == 100) {
+				if(resultJson.getInt("result") == DefaultConsts.RESULT_CODE_SUC) {
 
 					Gson gson = new Gson();
 					result.bean = gson.fromJson(resultJson.getString("resultObject"), new TypeToken<AwardResultBean>(){}.getType());
@@ -124,7 +125,7 @@ public class AwardAction <T extends BaseBusinessActivity> extends AsyncUIAction<
 			case AwardResult.SerialNum:
 				AwardResult result = (AwardResult)message;
 				Message msg = Message.obtain();
-				msg.what = 166;
+				msg.what = DefaultConsts.UPDATEUI_GET_AWARD;
 				Bundle b = new Bundle();
 				b.putSerializable("award", result.bean);
 				msg.setData(b);

@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -86,7 +87,7 @@ public class CheckUserMobileAndPurviewAction <T extends BaseBusinessActivity> ex
 				System.out.println("checkUserMobileAndPurview --> " + userId + "," + sweepstakesInfoId);
 				System.out.println("checkUserMobileAndPurview --> " + str);
 				JSONObject resultJson = new JSONObject(str);
-				if(resultJson.getInt("result") == 100) {
+				if(resultJson.getInt("result") == DefaultConsts.RESULT_CODE_SUC) {
 					result.result = resultJson.getJSONObject("resultObject").getInt("result");
 					if(result.result == 150) {
 						result.resultObject = resultJson.getJSONObject("resultObject").getInt("resultObject");
@@ -121,7 +122,7 @@ public class CheckUserMobileAndPurviewAction <T extends BaseBusinessActivity> ex
 			case CheckUserMobileAndPurviewResult.SerialNum:
 				CheckUserMobileAndPurviewResult result = (CheckUserMobileAndPurviewResult)message;
 				Message msg = Message.obtain();
-				msg.what = 165;
+				msg.what = DefaultConsts.UPDATEUI_CHECK_SWEEPSTAKES;
 				Bundle b = new Bundle();
 				b.putSerializable("result", result.result);
 				b.putSerializable("resultObject", result.resultObject);

@@ -14,6 +14,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -45,6 +46,9 @@ public class ClientLoginAction <T extends BaseBusinessActivity> extends AsyncUIA
 		switch(taskResult.getSerialNum()){
 			case ClientRegisterTask.SerialNum:
 				Utils.lhh_d(getClass().getName() + "exceptionCaught");
+				ClientRegisterResult failedResult = new ClientRegisterResult();
+				failedResult.user_name = ((ClientRegisterTask) taskResult).user_name;
+				handleResult(failedResult, tService);
 				break;
 			default:
 				flag = false;
@@ -180,7 +184,7 @@ public class ClientLoginAction <T extends BaseBusinessActivity> extends AsyncUIA
 					ShareData.setUserId(result.userBean.id);
 				}
 				msg.setData(bundle);
-				msg.what = 131;
+				msg.what = DefaultConsts.UPDATEUI_CLIENTLOGIN;
 				((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
 				break;
 			default:

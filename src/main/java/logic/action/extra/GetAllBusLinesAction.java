@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusLineBean;
 import logic.dao.extra.BusLineDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -32,10 +33,12 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 
 	public GetAllBusLinesAction(T bActivity) {
 		super(bActivity);
-		if (busLineDao != null) {
-			busLineDao.closeDB();
+		synchronized (GetAllBusLinesAction.class) {
+			if (busLineDao != null) {
+				busLineDao.closeDB();
+			}
+			busLineDao = new BusLineDao(bActivity);
 		}
-		busLineDao = new BusLineDao(bActivity);
 	}
 
 	@Override
@@ -60,7 +63,7 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 			// read it when the message arrives.
 			PageSearchByLine.linesForSearch = result.busLines;
 			Message msg = Message.obtain();
-			msg.what = 101;
+			msg.what = DefaultConsts.UPDATEUI_GET_ALL_BUS_LINES;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:
@@ -97,7 +100,9 @@ public class GetAllBusLinesAction<T extends BaseBusinessActivity> extends
 			GetAllBusLinesResult result = new GetAllBusLinesResult();
 			// The static field is read when the task runs, so a task queued by an older instance
 			// uses whichever DAO was created last.
-			result.busLines = busLineDao.getLinesForSearch();
+			synchronized (GetAllBusLinesAction.class) {
+				result.busLines = busLineDao.getLinesForSearch();
+			}
 			commitResult(result, ITaskRun.CommitAction.WAKE_UP);
 		}
 

@@ -16,6 +16,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BusStopDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.Utils;
 
 /**
@@ -33,10 +34,12 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 
 	public GetAllBusStopsAction(T bActivity) {
 		super(bActivity);
-		if (busStopDao != null) {
-			busStopDao.closeDB();
+		synchronized (GetAllBusStopsAction.class) {
+			if (busStopDao != null) {
+				busStopDao.closeDB();
+			}
+			busStopDao = new BusStopDao(bActivity);
 		}
-		busStopDao = new BusStopDao(bActivity);
 	}
 
 	@Override
@@ -61,7 +64,7 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 			// already in place.
 			PageSearchByStop.stopsForSearch = result.busStops;
 			Message msg = Message.obtain();
-			msg.what = 102;
+			msg.what = DefaultConsts.UPDATEUI_GET_ALL_BUS_STOP;
 			bActivity.getUIHandler().sendMessage(msg);
 			return true;
 		default:
@@ -98,7 +101,9 @@ public class GetAllBusStopsAction<T extends BaseBusinessActivity> extends
 			GetAllBusStopsResult result = new GetAllBusStopsResult();
 			// The DAO is taken from the static field at run time, so a newer action created in
 			// between supplies the DAO used here.
-			result.busStops = busStopDao.getAllStopsForSearch();
+			synchronized (GetAllBusStopsAction.class) {
+				result.busStops = busStopDao.getAllStopsForSearch();
+			}
 			commitResult(result, ITaskRun.CommitAction.WAKE_UP);
 		}
 

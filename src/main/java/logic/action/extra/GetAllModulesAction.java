@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.DragItemInfo;
 import logic.dao.extra.DragItemDao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -58,7 +59,7 @@ public class GetAllModulesAction<T extends BaseBusinessActivity> extends AsyncUI
         switch (iTaskResult.getSerialNum()) {
             case GetAllModulesResult.SerialNum:
                 Message msg = Message.obtain();
-                msg.what = 158;
+                msg.what = DefaultConsts.UPDATEUI_GET_ALL_MODULES;
                 ((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(msg);
                 break;
             default:
@@ -126,7 +127,7 @@ public class GetAllModulesAction<T extends BaseBusinessActivity> extends AsyncUI
                 // reached. Only a code of 100 replaces the stored modules. Any other code keeps
                 // them, and the UI is still notified.
                 int res_code = resultJson.getInt("result");
-                if (res_code == 100){
+                if (res_code == DefaultConsts.RESULT_CODE_SUC){
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the List<DragItemInfo> element type,
                     // which a plain List.class would lose to erasure.

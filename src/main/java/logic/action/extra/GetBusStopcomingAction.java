@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BusLineBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -60,7 +61,7 @@ public class GetBusStopcomingAction<T extends BaseBusinessActivity> extends Asyn
                 bundle.putBoolean("ok", getBusStopComingResult.result);
                 bundle.putInt("result_code", getBusStopComingResult.result_code);
                 msg.setData(bundle);
-                msg.what = 105;
+                msg.what = DefaultConsts.UPDATEUI_GET_BUSSTOP_COMING;
                 bActivity.getUIHandler().sendMessage(msg);
 
 
@@ -165,7 +166,7 @@ public class GetBusStopcomingAction<T extends BaseBusinessActivity> extends Asyn
                     result.result_code = json.getInt("result");
                     // Only result code 100 counts as success. The raw code is still passed on to
                     // the UI.
-                    result.result = result.result_code == 100;
+                    result.result = result.result_code == DefaultConsts.RESULT_CODE_SUC;
                     result.time_chuo = json.getLong("time");
                     // Lines are parsed only on success; otherwise busLines stays empty.
                     if (result.result) {

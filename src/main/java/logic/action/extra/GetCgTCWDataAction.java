@@ -15,6 +15,7 @@ import java.util.HashMap;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.ParkingBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -37,7 +38,8 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
         boolean isHandle = true;
         switch (message.getSerialNum()) {
             case GetCgTCWDataResult.SerialNum:
-                // Only a delivered result re-arms canStart. Until then start() sends nothing.
+                // A delivered result or a caught task exception re-arms canStart. Until then start()
+                // sends nothing.
                 canStart = true;
                 // This is stamped on every result, failed ones included, so a failed fetch also
                 // waits the full interval.
@@ -50,7 +52,7 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
                 }
 
                 Message msg = Message.obtain();
-                msg.what = 107;
+                msg.what = DefaultConsts.UPDATEUI_GET_CGTCW_DATA;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ok", getCgTCWDataResult.result);
                 bundle.putInt("result_code", getCgTCWDataResult.result_code);
@@ -69,6 +71,7 @@ public class GetCgTCWDataAction<T extends BaseBusinessActivity> extends AsyncUIA
         boolean isHandle = true;
         switch (taskResult.getSerialNum()) {
             case GetCgTCWDataTask.SerialNum:
+                canStart = true;
                 Utils.lhh_d(this.getClass().getName() + "exceptionCaught");
                 break;
             default:

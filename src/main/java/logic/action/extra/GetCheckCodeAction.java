@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -38,11 +39,12 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
 
         Message msg = Message.obtain();
         Bundle bundle = new Bundle();
-        // The int result code is stored under "ok". It is 0 when the network was unavailable.
+        // The int result code is stored under "ok". It is 0 when the network was unavailable or the
+        // request failed.
         bundle.putInt("ok", getCgTCWDataResult.resultCode);
         bundle.putString("phone", getCgTCWDataResult.phoneNum);
         msg.setData(bundle);
-        msg.what = 128;
+        msg.what = DefaultConsts.UPDATEUI_GET_CHECK_CODE;
         bActivity.getUIHandler().sendMessage(msg);
         break;
       default:
@@ -58,6 +60,9 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
     switch (taskResult.getSerialNum()) {
       case GetCheckCodeTask.SerialNum:
         Utils.lhh_d(this.getClass().getName() + "exceptionCaught");
+        GetCheckCodeResult failedResult = new GetCheckCodeResult();
+        failedResult.phoneNum = ((GetCheckCodeTask) taskResult).phone;
+        handleResult(failedResult, taskService);
         break;
       default:
         isHandle = false;
@@ -107,7 +112,7 @@ public class GetCheckCodeAction<T extends BaseBusinessActivity> extends AsyncUIA
         json.put("phone", phone);
         String response = JSON_Util.connServerForResult(json);
         Utils.lhh_d("GetCheckCodeAction-->phone:" + phone + "," + response);
-        // An unparsable response throws out of run(), so no result is committed for it.
+        // An unparsable response throws out of run(); exCaught then reports result code 0.
         JSONObject job = new JSONObject(response);
         getCheckCodeResult.resultCode = job.getInt("result");
         Utils.lhh_d(response);

@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.AroundNewsBean;
 import logic.bean.NewsLatLngBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -43,15 +44,16 @@ public class GetCloseInfoAction<T extends BaseBusinessActivity> extends AsyncUIA
 
                 GetCloseInfoResult getCloseInfoResult = (GetCloseInfoResult) message;
 
-                // This is assigned unconditionally. An offline result carries a null map, which
-                // replaces any earlier data.
-                NewsAroundActivity.aroundNewsBeans = getCloseInfoResult.aroundNewsBeans;
+                // An offline or failed result carries a null map, so earlier data is kept then.
+                if (getCloseInfoResult.aroundNewsBeans != null) {
+                    NewsAroundActivity.aroundNewsBeans = getCloseInfoResult.aroundNewsBeans;
+                }
 
                 Message msg = Message.obtain();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ok", getCloseInfoResult.result);
                 msg.setData(bundle);
-                msg.what = 114;
+                msg.what = DefaultConsts.UPDATEUI_GET_CLOSEINFO;
                 bActivity.getUIHandler().sendMessage(msg);
 
                 break;

@@ -18,6 +18,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.ProgramBean;
 import logic.dao.extra.ProgramDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
@@ -99,7 +100,7 @@ public class GetProgramByUserAction<T extends BaseBusinessActivity> extends
 				int re = jsonObject.getInt("result");
 				// Only 100 counts as success. Any other code skips saving but still commits the
 				// result below.
-				if (re == 100) {
+				if (re == DefaultConsts.RESULT_CODE_SUC) {
 					// Every item is parsed before anything is saved, so one item missing a field
 					// throws out of run and nothing from this page is stored.
 					List<ProgramBean> list = new ArrayList<>();
@@ -154,7 +155,7 @@ public class GetProgramByUserAction<T extends BaseBusinessActivity> extends
 		switch (result.getSerialNum()) {
 		case GetProgramByUserResult.SerialNum: {
 			Message message = Message.obtain();
-			message.what = 156;
+			message.what = DefaultConsts.UPDATEUI_GET_PROGRAM_BY_USER;
 			((BaseBusinessActivity) bActivity).getUIHandler().sendMessage(
 					message);
 		}

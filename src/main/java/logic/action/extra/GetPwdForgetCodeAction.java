@@ -12,6 +12,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -72,7 +73,7 @@ public class GetPwdForgetCodeAction<T extends BaseBusinessActivity> extends
 				String response = JSON_Util.connServerForResult(params);
                 // Only code 100 counts as success. A reply that is not JSON or lacks "result"
                 // throws out of run instead of committing.
-                result.result = (new JSONObject(response)).getInt("result") == 100;
+                result.result = (new JSONObject(response)).getInt("result") == DefaultConsts.RESULT_CODE_SUC;
                 Utils.lhh_d(response);
 			}
 			// When offline, result stays false, so the UI sees "ok" as false, the same as a
@@ -116,7 +117,7 @@ public class GetPwdForgetCodeAction<T extends BaseBusinessActivity> extends
 			bundle.putBoolean("ok", realResult.result);
             bundle.putString("user_name", realResult.user_name);
 			message.setData(bundle);
-			message.what=132;
+			message.what=DefaultConsts.UPDATEUI_GET_PWD_FORGET_CODE;
 			((BaseBusinessActivity)bActivity).getUIHandler().sendMessage(message);
 			isSwallow = true;
 		}break;

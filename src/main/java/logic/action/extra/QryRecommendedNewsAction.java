@@ -18,6 +18,7 @@ import java.util.List;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.NewsInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -62,7 +63,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 		case QryRecommendedNewsResult.SerialNum:
 			QryRecommendedNewsResult lrSult = (QryRecommendedNewsResult) lResult;
 			Message msg = Message.obtain();
-			msg.what = 162;
+			msg.what = DefaultConsts.UPDATEUI_GET_HOME_RECOMMEND;
 			Bundle bundle = new Bundle();
 			// An empty or missing list on page 0 sends a message with an empty bundle. On a later
 			// page it adds resultCode -1, e.g. an empty page 2 yields resultCode -1 and no
@@ -78,7 +79,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("newsinfos", lrSult.res);
 			}
 			msg.setData(bundle);
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -99,7 +100,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 			// A missing "page" key reads as 0.
 			currPage = bundle.getInt("page");
 			QryRecommendedNewsTask lTask = new QryRecommendedNewsTask(currPage);
-			((T) bActivity).mAService.requestService(lTask, true, getBindSerial());
+			bActivity.mAService.requestService(lTask, true, getBindSerial());
 		}
 		
 	}
@@ -143,7 +144,7 @@ public class QryRecommendedNewsAction<T extends BaseBusinessActivity> extends
 				lReault.resultCode = res;
 				// Only result 100 parses resultObject. Any other code leaves res null, which
 				// handleResult treats as empty.
-				if(res == 100){
+				if(res == DefaultConsts.RESULT_CODE_SUC){
 					Gson resultObj = new Gson();
 					// For a List type token Gson builds an ArrayList, so the cast holds.
 					lReault.res = (ArrayList<NewsInfoBean>) resultObj.fromJson(

@@ -15,6 +15,7 @@ import com.dorvilio.android.cst.BaseBusinessActivity;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.SweepstakesSetInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -54,7 +55,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 		switch (lResult.getSerialNum()) {
 		case QrySweepstakesResult.SerialNum:
 			Message msg = Message.obtain();
-			msg.what = 163;
+			msg.what = DefaultConsts.UPDATEUI_GET_SWEEPSTAKES;
 			// Without a bean the message goes out with no data, so the UI must cope with a missing
 			// "sweepstakes" key.
 			if(res!=null){
@@ -63,7 +64,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("sweepstakes", res);
 				msg.setData(bundle);
 			}
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -81,7 +82,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 	public <E> void start(E params) {
 		// params is ignored. Each call queues a new task.
 		QrySweepstakesTask task = new QrySweepstakesTask();
-		((T) bActivity).mAService.requestService(task, true, getBindSerial());
+		bActivity.mAService.requestService(task, true, getBindSerial());
 	}
 
 	final class QrySweepstakesTask extends Task {
@@ -116,7 +117,7 @@ public class QrySweepstakesAction<T extends BaseBusinessActivity> extends
 				int res = resultJson.getInt("result");
 				// Only result 100 is parsed, and only the first element of resultObject is used.
 				// An empty array makes getString(0) throw a JSONException.
-				if(res == 100){
+				if(res == DefaultConsts.RESULT_CODE_SUC){
 					JSONArray jsonObject = resultJson.getJSONArray("resultObject");
 					String temp = jsonObject.getString(0);
 					Gson resultObj = new Gson();

@@ -18,6 +18,7 @@ import java.util.List;
 import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.BannerInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -56,7 +57,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 		switch (lResult.getSerialNum()) {
 		case QryTabbarBannersResult.SerialNum:
 			Message msg = Message.obtain();
-			msg.what = 160;
+			msg.what = DefaultConsts.UPDATEUI_GET_HOME_BANNER;
 
 			// Data is attached only for a non-empty list. A null or empty list sends a bare
 			// message.
@@ -65,7 +66,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 				bundle.putSerializable("banners", res);
 				msg.setData(bundle);
 			}
-			((T) bActivity).getUIHandler().sendMessage(msg);
+			bActivity.getUIHandler().sendMessage(msg);
 			break;
 		default:
 			lisConsume = false;
@@ -83,7 +84,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 	public <E> void start(E params) {
 		// params is ignored. Each call queues a new task.
 		QryTabbarBannersTask task = new QryTabbarBannersTask();
-		((T) bActivity).mAService.requestService(task, true, getBindSerial());
+		bActivity.mAService.requestService(task, true, getBindSerial());
 	}
 
 	final class QryTabbarBannersTask extends Task {
@@ -117,7 +118,7 @@ public class QryTabbarBannersAction<T extends BaseBusinessActivity> extends
 
 				int res = resultJson.getInt("result");
 				// Only result 100 leads to parsing. Other codes leave the field untouched.
-				if (res == 100) {
+				if (res == DefaultConsts.RESULT_CODE_SUC) {
 					Gson resultObj = new Gson();
 					// For a List type token Gson builds an ArrayList, so the cast holds.
 					QryTabbarBannersAction.this.res = (ArrayList<BannerInfoBean>) resultObj

@@ -17,6 +17,7 @@ import logic.action.base.AbstractAsyncUIData;
 import logic.action.base.AsyncUIAction;
 import logic.bean.UserBean;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.util.JSON_Util;
 import logic.util.NetWorkUtil;
 import logic.util.Utils;
@@ -70,7 +71,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 			bl.putLong("id", mList.user_id);
 			bl.putInt("result_code", mList.resultCode);
 			msg.setData(bl);
-			msg.what=135;		
+			msg.what=DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT;		
 			bActivity.getUIHandler().sendMessage(msg);			
 			break;
 		default:
@@ -166,6 +167,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 					map.put("birthday", sdf.parse(birthday).getTime());
 				}				
 				map.put("mobile", mobile);
+				map.put("email", email);
 				map.put("user_favorite_ids",user_favorite_ids);
 				map.put("local_addr_id", local_addr_id);
 				Utils.lhh_d("UpdateUserClientAction");
@@ -174,7 +176,7 @@ public class UpdateUserClientAction<T extends BaseBusinessActivity> extends Asyn
 				JSONObject obj=new JSONObject(result);
 				int resultCode=obj.getInt("result");				
 				lResult.resultCode=resultCode;
-				lResult.result=(resultCode==100)?true:false;
+				lResult.result=(resultCode==DefaultConsts.RESULT_CODE_SUC)?true:false;
 				if(lResult.result){
 					UserBean ub=new UserBean();
 					ub.id=id;

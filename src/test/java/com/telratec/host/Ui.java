@@ -226,6 +226,10 @@ public class Ui {
         ShareData.setUserId(-1);
         com.dorvilio.android.cst.MainActivity main = setUp(Robolectric.buildActivity(com.dorvilio.android.cst.MainActivity.class)).get();
         ViewPager guide = main.findViewById(R.id.guide_vp);
+        if (guide == null) { // a later start in the same test class: the splash ad instead of the guide
+            tickUntil(() -> main.findViewById(R.id.page_ad).getVisibility() == View.GONE);
+            return main;
+        }
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.guide_page4_go_main_btn).performClick();

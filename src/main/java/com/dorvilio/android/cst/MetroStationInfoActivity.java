@@ -41,6 +41,7 @@ import logic.action.extra.GetBusInformationNearByAction;
 import logic.bean.BikeSportBean;
 import logic.bean.BusStopBean;
 import logic.dao.extra.BikeSportDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -109,9 +110,9 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 		setupView();
 		addListener();
 		initListView();
-		initMap();
-		// The MapView receives the saved state here, after initMap has already configured aMap.
+		// The MapView receives the saved state here, before initMap configures aMap.
 		mpBikes.onCreate(savedInstanceState);
+		initMap();
 		Utils.isNetAvailable(this);
 	}
 	
@@ -247,7 +248,7 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// Only message 104 is handled. It redraws the list from the static nearbyBusStops.
-			case 104:
+			case DefaultConsts.UPDATEUI_GET_BUSINFORMATION_NEARBY:
 				//刷新adapter
 				busStopAdapter.notifyDataSetChanged();
 				break;
@@ -451,6 +452,9 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 	private void addMarkersToMap(ArrayList<BikeSportBean> bikeSports) {
 		if (bikeSports != null) {
 			for (BikeSportBean bikeSport : bikeSports) {
+				if (containsBikeSport(bikeSport)) {
+					continue;
+				}
 				MarkerOptions markerOption = new MarkerOptions();
 				markerOption.position(new LatLng(bikeSport.lat, bikeSport.lng));
 				markerOption.title(bikeSport.name + "["
@@ -467,6 +471,15 @@ public class MetroStationInfoActivity extends BaseBusinessActivity implements Vi
 			}
 		}
 	}
+	private boolean containsBikeSport(BikeSportBean bikeSport) {
+		for (BikeSportBean added : nearbybikeSports) {
+			if (String.valueOf(added.uid).equals(String.valueOf(bikeSport.uid))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * 自行车的点获取余量
 	 */

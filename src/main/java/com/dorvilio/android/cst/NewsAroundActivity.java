@@ -37,6 +37,7 @@ import java.util.Set;
 import logic.action.extra.GetCloseInfoAction;
 import logic.bean.AroundNewsBean;
 import logic.bean.NewsLatLngBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
 
@@ -65,11 +66,14 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// 身边新闻请求结果
-			case 114: {
+			case DefaultConsts.UPDATEUI_GET_CLOSEINFO: {
 				// The "ok" flag separates a failed request from a successful one with no results.
 				boolean isOK = msg.getData().getBoolean("ok");
 				if (isOK) {
-
+					for (Marker oldMarker : newsMarkers) {
+						oldMarker.remove();
+					}
+					newsMarkers.clear();
 					if (aroundNewsBeans == null || aroundNewsBeans.size() == 0) {
 						Utils.showToast(NewsAroundActivity.this, "您的身边没有新闻");
 					} else {
@@ -95,6 +99,7 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 	private LocationManagerProxy mAMapLocationManager;
 	private OnLocationChangedListener mListener;
 	private Marker currentMarker;
+	private ArrayList<Marker> newsMarkers = new ArrayList<Marker>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -107,8 +112,8 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 		aroundNewsBeans = null;
 		setupView();
 		addListener();
-		init();
 		mapView.onCreate(savedInstanceState);// 此方法必须重写
+		init();
 	}
 
 	private void setupView() {
@@ -296,7 +301,9 @@ public class NewsAroundActivity extends BaseBusinessActivity implements
 				markerOption.period(50);
 				markerOption.title("").snippet("");
 
-				aMap.addMarker(markerOption).setObject(newslatLng);
+				Marker marker = aMap.addMarker(markerOption);
+				marker.setObject(newslatLng);
+				newsMarkers.add(marker);
 			}
 		}
 	}

@@ -39,6 +39,7 @@ import logic.action.extra.GetBikeremainAction;
 import logic.action.extra.GetCgTCWDataAction;
 import logic.bean.ParkingBean;
 import logic.dao.extra.ParkingDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -95,7 +96,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 				switch (msg.what) {
 					// Resets the stored update time to 0 only when the request failed by timing
 					// out.
-					case 107 :// 提示操作超时
+					case DefaultConsts.UPDATEUI_GET_CGTCW_DATA :// 提示操作超时
 						bundle = msg.getData();
 						boolean ok = bundle.getBoolean("ok");
 						boolean isTimeOut = bundle.getBoolean("time_out");
@@ -127,10 +128,10 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 		setContentView(R.layout.parking_map_gaode);
 		setupView();
 		addListener();
-		init();
 		// The map view needs the activity lifecycle forwarded to it: create, resume, pause, save
 		// and destroy.
 		mapView.onCreate(savedInstanceState);
+		init();
 		Utils.isNetAvailable(this);
 	}
 	
@@ -373,6 +374,8 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 	private void addLocationOverlays(ArrayList<ParkingBean> pakingBeans) {
 		if ((pakingBeans != null) && (pakingBeans.size()>0)) {
 			for (ParkingBean parkingBean:pakingBeans) {
+				if (isShown(parkingBean))
+					continue;
 				ParkingBean bean = ShareData.parkingBeanMap.get(parkingBean.park_id);
 				if (bean != null) {
 					parkingBean.status = bean.status;
@@ -407,6 +410,14 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 			}
 		}
 	}
+
+	private boolean isShown(ParkingBean parkingBean) {
+		for (ParkingBean shown : parkingHasShow) {
+			if (String.valueOf(shown.park_id).equals(String.valueOf(parkingBean.park_id)))
+				return true;
+		}
+		return false;
+	}
 	
 	/**
 	 * 900000 ms is 15 × 60 × 1000, so a fetch starts only when more than 15 minutes have passed
@@ -421,7 +432,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 			}
 			getCgTCWDataAction.start(null,this);
 			// Uses code 107, which the handler in the constructor treats as a timeout notice.
-			Utils.NoticeUiWhenTimeOut(this, 107,null);
+			Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_CGTCW_DATA,null);
 		}
 	}
 
@@ -465,6 +476,7 @@ public class ParkingMapByGaoDeActivity extends BaseBusinessActivity
 		// refreshed from the shared map when an entry exists, otherwise the bean keeps its own
 		// status.
 		aMap.clear();
+		parkingHasShow.clear();
 		ParkingBean bean = ShareData.parkingBeanMap.get(parkingBean.park_id);
 		if (bean != null) {
 			parkingBean.status = bean.status;

@@ -49,7 +49,6 @@ import logic.util.Utils;
 public class SetActivity extends BaseBusinessActivity implements
 		View.OnClickListener, IProgressNumber {
 	private File diskCachePath;
-	private Context context;
 
 	private final static int CACHE_FLAG = 0;
 
@@ -94,7 +93,7 @@ public class SetActivity extends BaseBusinessActivity implements
 			if (activityStatusOK) {
 				switch (msg.what) {
 				// 版本检查结果
-				case 144:
+				case DefaultConsts.UPDATEUI_VERSION_CHECK_UPDATE:
 					Bundle bundle = msg.getData();
 					if (bundle.containsKey("version_info")) {
 						versionInfoBean = (VersionInfoBean) bundle
@@ -203,7 +202,7 @@ public class SetActivity extends BaseBusinessActivity implements
 	}
 
 	private void setCache() {
-		diskCachePath = SDcardUtil.getHomePath(context);
+		diskCachePath = SDcardUtil.getHomePath(SetActivity.this);
 		String cacheSizeM = null;
 		// If measuring or formatting throws, cacheSizeM stays null and the label is set to null,
 		// so it shows no text.

@@ -43,6 +43,7 @@ import logic.action.extra.AddPuffAction;
 import logic.action.extra.GetPuffByUserAction;
 import logic.action.extra.UpLoadFileAction;
 import logic.bean.TipOffBean;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.Utils;
 
@@ -119,6 +120,9 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("image_file") != null) {
+            mImageFile = new File(savedInstanceState.getString("image_file"));
+        }
         setContentView(R.layout.tipoff_mytipoff);
                 
         // -1 when no tag was passed. setTipOff replaces it once a type is picked.
@@ -511,6 +515,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
             imageLayout.setImageBitmap(Utils.decodeFile(upLoadfilePath,10000,atomicBoolean));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            tipOffPicsPath.remove(picturePath);
             Utils.showToast(this, "图片不存在");
             return;
         }
@@ -629,6 +634,14 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
     }
     
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mImageFile != null) {
+            outState.putString("image_file", mImageFile.getPath());
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         LocationManagerProxy.getInstance(this).removeUpdates(this);
@@ -657,7 +670,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
                 String filename = bundle1.getString(IAMGE_FILENAME);
                 updataFile(iamgeData,path.substring(path.lastIndexOf(".")), false,filename);
                 break;
-            case 136:    // upload file result
+            case DefaultConsts.UPDATEUI_UPLOADFILE:    // upload file result
                 Bundle bundle = msg.getData();
                 String filname = bundle.getString("file_name");
                 // Results whose file name is not registered are ignored.
@@ -684,7 +697,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
                 
                 break;
         
-            case 145:    // add puff result
+            case DefaultConsts.UPDATEUI_ADD_PUFF:    // add puff result
                 // Results arriving after the activity is no longer usable are dropped.
                 if(activityStatusOK){
                     setSendCommentEnable(true);
@@ -732,7 +745,7 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
         loadFileAction.start(bundle, this);
         // Registers a timeout under the same what code (136) as the real result. Either path ends
         // in the result branch of mHandler.
-        Utils.NoticeUiWhenTimeOut(this, 136, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_UPLOADFILE, bundle);
     }
     
     private void getData(){
@@ -744,6 +757,6 @@ public class TipofftipoffActivity extends BaseBusinessActivity implements View.O
         bundle.putLong("user_id", ShareData.getUserId()); 
         bundle.putLong("lastGetTime", 0);
         getPuffByUserAction.start(bundle, this);
-        Utils.NoticeUiWhenTimeOut(this, 149, bundle);
+        Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_PUFF, bundle);
     }
 }

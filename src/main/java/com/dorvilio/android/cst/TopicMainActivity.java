@@ -27,6 +27,7 @@ import logic.action.extra.GetTopicByTimeAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -95,12 +96,12 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// tempSize holds the last visible position recorded when the previous load-more
-				// started. If the list still ends at that same position, this branch runs whatever
-				// the scroll state and canGetOld are, shows the no-more-topics text and requests
-				// again. Because tempSize starts at 0, it also matches while the last visible
-				// position is 0.
-				if (tempSize == lvAtlas.getLastVisiblePosition()
-						&& tempSize == lvAtlas.getLastVisiblePosition()) {
+				// started. If the list still ends at that same position once scrolling stops and
+				// no load-more is running, this branch shows the no-more-topics text and requests
+				// again. It is skipped while tempSize is still 0.
+				if (tempSize > 0 && tempSize == lvAtlas.getLastVisiblePosition()
+						&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+						&& canGetOld) {
 					footView.setVisibility(View.VISIBLE);
 					mFootProgressBar.setVisibility(View.VISIBLE);
 					mFootTextView.setText("已无更多专题");
@@ -145,7 +146,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 		getTopicByTimeAction.start(bundle, this);
 		// The timeout notice uses the same what code as the action's reply, so handler case 120
 		// handles both the reply and the timeout.
-		Utils.NoticeUiWhenTimeOut(this, 120, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_NEWS_TOPIC_BY_TIME, bundle);
 	}
 
 	private void setData(ArrayList<NewsBean> atlasNewsBean) {
@@ -236,7 +237,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 			ivPic.setImageResource(R.drawable.image_default_bg);
 			if (newsBean.bitMap_s != null) {
 				ivPic.setImageBitmap(newsBean.bitMap_s);
-			} else if (Utils.isNotEmpty(newsBean.img_b)) {
+			} else if (Utils.isNotEmpty(newsBean.img_s)) {
 				final int idx = position;
 				refreshHeadView(newsBean.img_s, ivPic, newsBean, idx);
 			} else {
@@ -261,7 +262,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 120:
+			case DefaultConsts.UPDATEUI_GET_NEWS_TOPIC_BY_TIME:
 				Bundle bundle = msg.getData();
 				Utils.CancelUITimeOut();
 				endUpdate();
@@ -278,7 +279,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 					}
 				}
 				break;
-			case 121:
+			case DefaultConsts.UPDATEUI_GET_OLD_TOPIC_NEWS_BY_TIME:
 				bundle = msg.getData();
 				// A reply for older topics is handled only if its bq still equals the adapter's
 				// current last bq. A late reply for an earlier list end then neither resets the
@@ -320,7 +321,7 @@ public class TopicMainActivity extends BaseBusinessActivity implements
 		getOldTopicNewsByTimeAction.start(bundle, this);
 		// Uses code 121, so the timeout and the reply both pass through the bq check in the
 		// handler.
-		Utils.NoticeUiWhenTimeOut(this, 121, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_GET_OLD_TOPIC_NEWS_BY_TIME, bundle);
 	}
 
 	public void endGetOld(boolean result) {

@@ -35,6 +35,7 @@ import logic.action.extra.UpLoadFileAction;
 import logic.bean.UserBean;
 import logic.dao.extra.FavoriteDao;
 import logic.dao.extra.User_Dao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ImageUtil;
 import logic.util.Utils;
@@ -92,7 +93,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			}
 			switch (msg.what) {
 			// 修改用户信息
-			case 135: {
+			case DefaultConsts.UPDATEUI_UPDATE_USER_CLIENT: {
 				Bundle bundle = msg.getData();
 				// Only the reply for the current user's id is handled; a reply for any other id
 				// leaves the rows disabled.
@@ -122,7 +123,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			}
 				break;
 			// 上传文件
-			case 136:
+			case DefaultConsts.UPDATEUI_UPLOADFILE:
 				Bundle bundle = msg.getData();
 				// The name must equal the one set by the latest updataFile call, so a reply to an
 				// older upload is ignored.
@@ -158,6 +159,9 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.getString("image_file") != null) {
+			mImageFile = new File(savedInstanceState.getString("image_file"));
+		}
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main_user_info);
 		setupView();
@@ -422,7 +426,7 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 		loadFileAction.start(bundle, this);
 		// The same bundle is handed to the timeout notice, so a timeout message carries the
 		// matching file_name.
-		Utils.NoticeUiWhenTimeOut(this, 136, bundle);
+		Utils.NoticeUiWhenTimeOut(this, DefaultConsts.UPDATEUI_UPLOADFILE, bundle);
 		Utils.showToast(this, "上传新头像");
 		setSaveTvEnable(false);
 	}
@@ -521,6 +525,14 @@ public class UserInfoActivity extends UserInfoEditAbActivity implements
 			Utils.showToast(this, "您的手机没有摄像头");
 		}
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (mImageFile != null) {
+			outState.putString("image_file", mImageFile.getPath());
+		}
 	}
 
 	@Override

@@ -27,6 +27,7 @@ import logic.action.extra.GetVoteNewsByTimeAction;
 import logic.bean.NewsBean;
 import logic.dao.extra.NewsBeanDao;
 import logic.imgae.cache.NewsCache;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.ScreenUtil;
 import logic.util.Utils;
@@ -94,7 +95,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 获取最新投票新闻
-                case 122: {
+                case DefaultConsts.UPDATEUI_GET_NEWS_VOTE_BY_TIME: {
                     Bundle bundle = msg.getData();
                     Utils.CancelUITimeOut();
                     endUpdate();
@@ -112,7 +113,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
                     break;
                 }
                 // 获取更多投票新闻
-                case 123: {
+                case DefaultConsts.UPDATEUI_GET_OLD_VOTE_NEWS_BY_TIME: {
                     Bundle bundle = msg.getData();
                     // Load-more replies are applied only when their "bq" matches the current last
                     // item's bq. Any other reply is dropped whole, including the timeout cancel
@@ -182,10 +183,12 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // tempSize is the last visible position recorded when the previous load-more
-                // began, starting at 0. Any scroll state change while the last visible row is that
-                // same position takes this branch and clears canGetOld. For example, 20 rows put
-                // the footer at index 20, so tempSize is 20.
-                if (tempSize == lvAtlas.getLastVisiblePosition()) {
+                // began, starting at 0. A scroll state change while the last visible row is that
+                // same position, the list is not empty and no load-more is running takes this
+                // branch and clears canGetOld. For example, 20 rows put the footer at index 20, so
+                // tempSize is 20.
+                if (tempSize == lvAtlas.getLastVisiblePosition()
+                        && voteMainAdapter.getCount() > 0 && canGetOld) {
                     footView.setVisibility(View.VISIBLE);
                     mFootProgressBar.setVisibility(View.VISIBLE);
                     mFootTextView.setText("已无更多投票新闻");
@@ -381,7 +384,7 @@ public class VoteNewsMainActivity extends BaseBusinessActivity implements View.O
             if (newsBean.bitMap_s != null) {
                 ivPic.setImageBitmap(newsBean.bitMap_s);
             }
-            else if (Utils.isNotEmpty(newsBean.img_b)) {
+            else if (Utils.isNotEmpty(newsBean.img_s)) {
                 final int idx = position;
                 refreshHeadView(newsBean.img_s, ivPic, newsBean, idx);
             }

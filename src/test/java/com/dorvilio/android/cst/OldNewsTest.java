@@ -7,12 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.telratec.R;
 import com.telratec.host.Ui;
 
+import java.time.Duration;
+
 import backend.NewsBackend;
+import logic.bean.CommentBean;
 import logic.cache.thread.ThreadPool;
 import logic.dao.extra.Message_Dao;
 import logic.shared.date.ShareData;
@@ -48,6 +57,21 @@ public class OldNewsTest extends Ui {
                 && texts(news.getWindow().getDecorView()).contains("杭州亚运场馆全面向市民开放")
                 && texts(news.getWindow().getDecorView()).contains("四十天后的新闻"));
         assertTrue(texts(news.getWindow().getDecorView()).contains("今日看点"));
+    }
+
+    @Test
+    public void newsMainKeepsOneTitleAPageWhenTheTagRequestsTimeoutAlsoFires() throws Exception {
+        ShareData.newsModuleId = 1000;
+        ShareData.newsModuleTitle = "今日看点";
+        NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        idleUntil(200, () -> texts(news.getWindow().getDecorView()).contains("要闻"));
+        ViewGroup titles = news.findViewById(R.id.news_mian_title_ll);
+        ViewPager pages = news.findViewById(R.id.news_main_vp);
+        int count = titles.getChildCount();
+        // The tags came; the screen stays open past the request's timeout, which tells the page again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
+        assertEquals(count, titles.getChildCount());
+        assertEquals(count, pages.getAdapter().getCount());
     }
 
     @Test
@@ -102,6 +126,27 @@ public class OldNewsTest extends Ui {
     }
 
     @Test
+    public void aPostedCommentShowsInTheListAndATapOnItOffersReply() throws Exception {
+        ShareData.setUserId(1001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class).putExtra("news_id", 101L);
+        NewsCommentActivity comments = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
+        View list = comments.findViewById(R.id.news_comment_list_lv);
+        idleUntil(200, () -> texts(list).contains("周末就去游泳馆看看。"));
+        type(comments, R.id.comment_tv, "游泳馆要预约吗");
+        comments.findViewById(R.id.comment_do_tv).performClick();
+        idleUntil(200, () -> texts(list).contains("游泳馆要预约吗"));
+        View row = find(list, "游泳馆要预约吗");
+        while (!(row.getTag() instanceof CommentBean)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow toolbar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(toolbar != null && toolbar.isShowing());
+        assertTrue(texts(toolbar.getContentView()).contains("回复"));
+    }
+
+    @Test
     public void topicAndAtlasListsShowTheirKindOfNews() throws Exception {
         TopicMainActivity topics = Robolectric.buildActivity(TopicMainActivity.class).setup().get();
         idleUntil(200, () -> texts(topics.getWindow().getDecorView()).contains("专题：城市更新进行时"));
@@ -113,7 +158,7 @@ public class OldNewsTest extends Ui {
     public void specialTopicListsItsArticles() throws Exception {
         SpecialTopicInfoActivity topic = Robolectric.buildActivity(SpecialTopicInfoActivity.class,
                 Utils.getNewsIntent(1, 111, "专题：城市更新进行时", 0, RuntimeEnvironment.getApplication())).setup().get();
-        idleUntil(200, () -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
+        tickUntil(() -> texts(topic.getWindow().getDecorView()).contains("百年老街完成焕新改造"));
     }
 
     @Test

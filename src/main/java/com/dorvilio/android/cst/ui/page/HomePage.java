@@ -56,6 +56,7 @@ import logic.bean.BannerInfoBean;
 import logic.bean.DragItemInfo;
 import logic.bean.WeatherAndPM25;
 import logic.dao.extra.DragItemDao;
+import logic.shared.date.DefaultConsts;
 import logic.shared.date.ShareData;
 import logic.util.AppUtils;
 import logic.util.ImageUtil;
@@ -401,7 +402,7 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 	public void notifyView(int cmd, Bundle bundle) {
 		switch (cmd) {
 		// A new banner list arrived: reset the scroll position and rebuild the pager.
-		case 160:
+		case DefaultConsts.UPDATEUI_GET_HOME_BANNER:
 			scrollUI();
 			if (bundle != null) {
 				if(bundle.containsKey("banners")){
@@ -431,18 +432,18 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 			}
 			break;
 		// Reloads only the module grid.
-		case 158:
+		case DefaultConsts.UPDATEUI_GET_ALL_MODULES:
 			Utils.CancelUITimeOut();
 			initDragWorkSpace();
 			break;
 		// Reloads the grid and redraws the banner dots from the current list.
-		case 159:
+		case DefaultConsts.ACTIVITY_ONRESOURCE:
 			scrollUI();
 			Utils.CancelUITimeOut();
 			initDragWorkSpace();
 			initBannerView();
 			break;
-		case 153:
+		case DefaultConsts.UPDATEUI_GET_WEATHER_PM25_DATA:
 			Utils.CancelUITimeOut();
 			// Weather result: shows the temperature and picks the icon from the first forecast
 			// entry.
@@ -452,13 +453,13 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 					if (ShareData.weatherAndPM25.mWeather==null) {
 						Utils.lhh_d("ShareData.weatherAndPM25.mWeather is null !!!!!");
 					}
-					if (ShareData.weatherAndPM25.mWeather.forecas==null) {
+					if (ShareData.weatherAndPM25.mWeather!=null&&ShareData.weatherAndPM25.mWeather.forecas==null) {
 						Utils.lhh_d("ShareData.weatherAndPM25.mWeather.forecas is null !!!!!");
 					}
 					
-					if (ShareData.weatherAndPM25!=null) {
+					if (ShareData.weatherAndPM25.mWeather!=null) {
 						tvTemp.setText(ShareData.weatherAndPM25.mWeather.temp+"°");
-						WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas.get(0);
+						WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas==null||ShareData.weatherAndPM25.mWeather.forecas.isEmpty()?null:ShareData.weatherAndPM25.mWeather.forecas.get(0);
 						if (foreca==null) {
 							Utils.lhh_d("forecas is null !!!!!");
 						}
@@ -470,7 +471,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 						}else {
 							day=false;
 						}
-						tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+						if (foreca!=null) {
+							tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+						}
 					}
 				}
 			}
@@ -504,13 +507,13 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 			if (ShareData.weatherAndPM25.mWeather==null) {
 				Utils.lhh_d("ShareData.weatherAndPM25.mWeather is null !!!!!");
 			}
-			if (ShareData.weatherAndPM25.mWeather.forecas==null) {
+			if (ShareData.weatherAndPM25.mWeather!=null&&ShareData.weatherAndPM25.mWeather.forecas==null) {
 				Utils.lhh_d("ShareData.weatherAndPM25.mWeather.forecas is null !!!!!");
 			}
 			
-			if (ShareData.weatherAndPM25!=null) {
+			if (ShareData.weatherAndPM25.mWeather!=null) {
 				tvTemp.setText(ShareData.weatherAndPM25.mWeather.temp+"°");
-				WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas.get(0);
+				WeatherAndPM25.Weather.Foreca foreca = ShareData.weatherAndPM25.mWeather.forecas==null||ShareData.weatherAndPM25.mWeather.forecas.isEmpty()?null:ShareData.weatherAndPM25.mWeather.forecas.get(0);
 				if (foreca==null) {
 					Utils.lhh_d("forecas is null !!!!!");
 				}
@@ -521,7 +524,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 				}else {
 					day=false;
 				}
-				tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+				if (foreca!=null) {
+					tvText.setBackgroundResource(Utils.getWeatherForecaIcon(foreca.code,foreca.code2,day));
+				}
 			}
 		}else{
 			// Without cached weather, a fetch is requested only when the network is up. The cast
@@ -687,6 +692,9 @@ public class HomePage extends MainTabPage<BaseBusinessActivity> {
 					break;
 				}
 
+				if (c == null) {
+					return;
+				}
 				Intent intent = new Intent(bActivity, c);
 				// News modules pass their id and title through ShareData instead of intent extras.
 				if(dragItemInfo.getModule_type() == 1){

@@ -17,6 +17,7 @@ import com.tgx.tina.android.ipc.framework.IUIPage;
 
 import java.util.ArrayList;
 
+import logic.shared.date.DefaultConsts;
 import logic.util.SESharedPerferencesUtil;
 
 /**
@@ -39,6 +40,9 @@ public class PageGuide extends AbstractUIPage<BaseBusinessActivity>
         if (instance == null) {
 
             instance = new PageGuide(mActivity);
+        } else if (instance.bActivity != mActivity) {
+            instance.curMyView = null;
+            instance.imageViews.clear();
         }
         instance.bActivity = mActivity;
         return instance;
@@ -153,9 +157,9 @@ public class PageGuide extends AbstractUIPage<BaseBusinessActivity>
                 // The first-in flag is cleared before switching to MainPage. Message 169 follows
                 // 500 ms later.
                 SESharedPerferencesUtil.getInstance(bActivity).setIsFirstIn(false);
-                ((BaseBusinessActivity) bActivity)
+                bActivity
                 .changePage(MainPage.getInstance(bActivity), -1);
-                bActivity.getUIHandler().sendEmptyMessageDelayed(169, 500);
+                bActivity.getUIHandler().sendEmptyMessageDelayed(DefaultConsts.APP_UPDATE, 500);
                 break;            
         }
     }

@@ -29,6 +29,7 @@ import logic.action.extra.QryRecommendedNewsAction;
 import logic.action.extra.QrySweepstakesAction;
 import logic.bean.NewsInfoBean;
 import logic.bean.SweepstakesSetInfoBean;
+import logic.shared.date.DefaultConsts;
 import logic.util.ImageUtil;
 import logic.util.Utils;
 
@@ -247,11 +248,11 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
     @Override
     public void notifyView(int cmd, Bundle bundle) {
         switch (cmd) {
-            case 162:
+            case DefaultConsts.UPDATEUI_GET_HOME_RECOMMEND:
                 // A missing bundle counts as code 0, which neither loads data nor removes the
                 // footer. Code 100 means success.
                 int code = bundle != null ? bundle.getInt("resultCode") : 0;
-                if (bundle != null && code == 100) {
+                if (bundle != null && code == DefaultConsts.RESULT_CODE_SUC) {
 
                     if (bundle.containsKey("newsinfos")) {
 
@@ -278,6 +279,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                 // Clearing onRefresh here is what lets getData send the next request. Any 162
                 // result, successful or not, ends the request in flight.
                 if (onRefresh) {
+                    if (!isRefresh && code != 100) {
+                        currPage--;
+                    }
                     onLoad();
                     onRefresh = false;
                 }
@@ -294,7 +298,7 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                     lv.setVisibility(View.GONE);
                 }
                 break;
-            case 163:
+            case DefaultConsts.UPDATEUI_GET_SWEEPSTAKES:
                 if (bundle != null && bundle.containsKey("sweepstakes")) {
                     sweepstakesSetInfoBean = (SweepstakesSetInfoBean) bundle.getSerializable("sweepstakes");
                     ImageUtil.loadWebUrl(sweepstakesSetInfoBean.getSweepstakesImg(), ivHeader,
@@ -342,6 +346,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
     public void onRefresh() {
         // Requesting page 1 with isRefresh set makes the 162 handler replace the list instead of
         // appending.
+        if (onRefresh) {
+            return;
+        }
         isRefresh = true;
         currPage = 1;
         getData();
@@ -360,6 +367,9 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
 
     @Override
     public void onLoadMore() {
+        if (onRefresh) {
+            return;
+        }
         isRefresh = false;
         // Each load-more asks for the next page; after a refresh at page 1, the first load-more
         // requests page 2.

@@ -134,11 +134,11 @@ public class BindThirdWithMobileActivity extends HBaseTitleActivity<BindThirdPre
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if (mCounter != null){
             mCounter.cancel();
         }
+        super.onDestroy();
     }
 
     @Override
