@@ -279,7 +279,7 @@ public class RecommendPage extends MainTabPage<MainActivity> implements XListVie
                 // Clearing onRefresh here is what lets getData send the next request. Any 162
                 // result, successful or not, ends the request in flight.
                 if (onRefresh) {
-                    if (!isRefresh && code != 100) {
+                    if (!isRefresh && code != DefaultConsts.RESULT_CODE_SUC) {
                         currPage--;
                     }
                     onLoad();
