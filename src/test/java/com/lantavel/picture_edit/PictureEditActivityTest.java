@@ -36,12 +36,7 @@ public class PictureEditActivityTest {
 
     @Test
     public void brightenedPictureIsSavedAsTheResult() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "grey.png");
-        Bitmap grey = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        grey.eraseColor(Color.rgb(100, 100, 100));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = greyPicture("grey.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
                 .putExtra(PictureEditActivity.EXTRA_IMAGE_URI, picture.getAbsolutePath())
                 .putExtra(PictureEditActivity.PICTURE_EDIT_ADJUST, true);
@@ -67,12 +62,7 @@ public class PictureEditActivityTest {
 
     @Test
     public void cancellingKeepsTheCallersPicture() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.png");
-        Bitmap grey = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        grey.eraseColor(Color.rgb(100, 100, 100));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = greyPicture("small.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
                 .putExtra(PictureEditActivity.EXTRA_IMAGE_URI, picture.getAbsolutePath());
         ActivityController<PictureEditActivity> controller = Robolectric.buildActivity(PictureEditActivity.class, intent).setup();
@@ -83,5 +73,16 @@ public class PictureEditActivityTest {
         controller.pause().stop().destroy();
 
         assertTrue(picture.exists());
+    }
+
+    /** A 40x30 grey PNG in the cache folder. */
+    private static File greyPicture(String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap grey = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.rgb(100, 100, 100));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 }

@@ -106,12 +106,8 @@ public class OldMapTest extends Ui {
 
     @Test
     public void carParksAroundTheFixShowTheirStatus() {
-        ParkingMapByGaoDeActivity parking = open(ParkingMapByGaoDeActivity.class);
+        ParkingMapByGaoDeActivity parking = parkingAtTheFix();
         AMap map = ((MapView) parking.findViewById(R.id.parking_map_gaode_mv)).getMap();
-        Bundle desc = new Bundle();
-        desc.putString("desc", "湖滨路");
-        fix(30.2805, 120.1625, desc);
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(parking.getWindow().getDecorView(), "我在:湖滨路"));
         parking.findViewById(R.id.parking_map_gaode_my_location_tv).performClick();
         waitFor(() -> titles(map).size() == 2);
@@ -122,17 +118,23 @@ public class OldMapTest extends Ui {
 
     @Test
     public void carParksKeepOneMarkerEachWhenTheScreenComesBack() {
-        ParkingMapByGaoDeActivity parking = open(ParkingMapByGaoDeActivity.class);
+        ParkingMapByGaoDeActivity parking = parkingAtTheFix();
         AMap map = ((MapView) parking.findViewById(R.id.parking_map_gaode_mv)).getMap();
-        Bundle desc = new Bundle();
-        desc.putString("desc", "湖滨路");
-        fix(30.2805, 120.1625, desc);
-        shadowOf(Looper.getMainLooper()).idle();
         parking.findViewById(R.id.parking_map_gaode_my_location_tv).performClick();
         waitFor(() -> titles(map).size() == 2);
         screen.pause().resume();
         parking.findViewById(R.id.parking_map_gaode_my_location_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("武林广场地下停车场", "湖滨路停车场"), titles(map));
+    }
+
+    /** The car-park map, opened around a fix on 湖滨路. */
+    private ParkingMapByGaoDeActivity parkingAtTheFix() {
+        ParkingMapByGaoDeActivity parking = open(ParkingMapByGaoDeActivity.class);
+        Bundle desc = new Bundle();
+        desc.putString("desc", "湖滨路");
+        fix(30.2805, 120.1625, desc);
+        shadowOf(Looper.getMainLooper()).idle();
+        return parking;
     }
 }

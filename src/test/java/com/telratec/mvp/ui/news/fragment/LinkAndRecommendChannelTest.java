@@ -61,15 +61,7 @@ public class LinkAndRecommendChannelTest extends Ui {
 
     @Test
     public void recommendChannelPutFirstListsTheRecommendedNews() {
-        List<ChannelEntity> order = new ArrayList<>();
-        for (JsonObject c : NewsBackend.store().where("channels", "site", "0")) {
-            ChannelEntity channel = new Gson().fromJson(c, ChannelEntity.class);
-            order.add("推荐".equals(channel.getName()) ? 0 : order.size(), channel);
-        }
-        HPUtils.setLocalChannels(RuntimeEnvironment.getApplication(), order, false);
-        MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
-        idleUntil(() -> NewsListFragmentTest.tab(main, "推荐") && shown(main.getSupportFragmentManager(), RecommendListFragment.class) != null);
-        RecommendListFragment list = shown(main.getSupportFragmentManager(), RecommendListFragment.class);
+        RecommendListFragment list = recommendChannelPutFirst();
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list.getView().findViewById(R.id.recyclerView)).getAdapter();
         idleUntil(() -> adapter.getItemCount() > 0);
         assertEquals(10, adapter.getData().size());
@@ -80,6 +72,18 @@ public class LinkAndRecommendChannelTest extends Ui {
     @Test
     public void praiseLikesTheCardOnTopOfTheStack() {
         logIn("1001");
+        RecommendListFragment list = recommendChannelPutFirst();
+        RecyclerView cards = list.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> cards.getAdapter().getItemCount() > 1);
+        cards.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getView().findViewById(R.id.imgPraise).performClick();
+        String second = ((AdvNews) ((BaseQuickAdapter) cards.getAdapter()).getData().get(1)).getId();
+        idleUntil(() -> NewsBackend.store().where("likes", l -> second.equals(l.get("newsId").getAsString()) && "1001".equals(l.get("userId").getAsString())).size() == 1);
+    }
+
+    /** The app started with the recommend channel put first by the user; its list, once shown. */
+    private RecommendListFragment recommendChannelPutFirst() {
         List<ChannelEntity> order = new ArrayList<>();
         for (JsonObject c : NewsBackend.store().where("channels", "site", "0")) {
             ChannelEntity channel = new Gson().fromJson(c, ChannelEntity.class);
@@ -89,12 +93,6 @@ public class LinkAndRecommendChannelTest extends Ui {
         MainActivity main = setUp(Robolectric.buildActivity(MainActivity.class)).get();
         idleUntil(() -> NewsListFragmentTest.tab(main, "推荐") && shown(main.getSupportFragmentManager(), RecommendListFragment.class) != null);
         RecommendListFragment list = shown(main.getSupportFragmentManager(), RecommendListFragment.class);
-        RecyclerView cards = list.getView().findViewById(R.id.recyclerView);
-        idleUntil(() -> cards.getAdapter().getItemCount() > 1);
-        cards.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getView().findViewById(R.id.imgPraise).performClick();
-        String second = ((AdvNews) ((BaseQuickAdapter) cards.getAdapter()).getData().get(1)).getId();
-        idleUntil(() -> NewsBackend.store().where("likes", l -> second.equals(l.get("newsId").getAsString()) && "1001".equals(l.get("userId").getAsString())).size() == 1);
+        return list;
     }
 }
