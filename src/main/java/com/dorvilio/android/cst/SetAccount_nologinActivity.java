@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.telratec.R;
 import com.umeng.analytics.MobclickAgent;
 
-import logic.shared.date.ShareData;
-
 /**
  * 账号管理界面（未登录状态）
  */
@@ -35,11 +33,7 @@ public class SetAccount_nologinActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		// 去掉标题栏
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// The layout is set only while no user is logged in (-1). The view lookups below use that
-		// layout.
-		if (ShareData.getUserId() == -1) {
-			setContentView(R.layout.main_set_account_nologin);
-		}
+		setContentView(R.layout.main_set_account_nologin);
 		setupView();
 		addListener();
 	}

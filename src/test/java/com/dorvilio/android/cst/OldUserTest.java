@@ -133,6 +133,15 @@ public class OldUserTest extends Ui {
     }
 
     @Test
+    public void accountChoiceOpensForALoggedInUserAndLeadsToThePhoneLogin() throws Exception {
+        ShareData.setUserId(1001);
+        SetAccount_nologinActivity account = Robolectric.buildActivity(SetAccount_nologinActivity.class).setup().get();
+        assertTrue(shows(account.getWindow().getDecorView(), "账号管理"));
+        account.findViewById(R.id.main_account_phone_rlay).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void moduleListTogglesAModuleOnTheHomeGrid() throws Exception {
         ActivityItemAdd add = Robolectric.buildActivity(ActivityItemAdd.class).setup().get();
         ListView list = add.findViewById(R.id.main_add_lv);
