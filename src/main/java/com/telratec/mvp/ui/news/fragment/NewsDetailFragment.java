@@ -373,7 +373,9 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:setUserInfo(" + new Gson().toJson(HPUtils.getHPUser(mContext)) + ")");
+                    if (JsInterfaceBridge.isUserInfoPage(mWebView.getUrl())) {
+                        mWebView.loadUrl("javascript:setUserInfo(" + new Gson().toJson(HPUtils.getHPUser(mContext)) + ")");
+                    }
                 }
             });
         } else {

@@ -1,11 +1,13 @@
 package com.telratec.mvp.ui.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +68,21 @@ public class NewsDetailActivityTest extends Ui {
 
         detail.findViewById(R.id.ivComment).performClick();
         assertEquals("103", ((SimpleNews) started(detail, CommentListActivity.class).getIntent().getSerializableExtra("simpleNews")).getId());
+    }
+
+    @Test
+    public void theUserGoesToTheArticlePageButNotToAnOuterPageItLinksTo() throws Exception {
+        Activity detail = open("103");
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = detail.findViewById(R.id.webView);
+        bridge(detail).getUserInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:setUserInfo("));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.news.example/outer.html");
+        bridge(detail).getUserInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.news.example/outer.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
