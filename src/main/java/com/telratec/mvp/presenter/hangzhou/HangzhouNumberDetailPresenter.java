@@ -60,7 +60,7 @@ public class HangzhouNumberDetailPresenter extends BasePresenter<HangzhouNumberD
         mModel.appDetail(id, baseCommParam.getUserId(), subscribe).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult<AppDetailParam>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<AppDetailParam>>(mErrorHandler) {
                     @Override
@@ -82,7 +82,7 @@ public class HangzhouNumberDetailPresenter extends BasePresenter<HangzhouNumberD
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override
@@ -103,7 +103,7 @@ public class HangzhouNumberDetailPresenter extends BasePresenter<HangzhouNumberD
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override

@@ -54,7 +54,7 @@ public class HangzhouPresenter extends BasePresenter<HangzhouContract.Model, Han
         mModel.getHangzhouListData(page).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading()).observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.<BaseResult<HangzhouMainEntity>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<HangzhouMainEntity>>(mErrorHandler) {
                     @Override

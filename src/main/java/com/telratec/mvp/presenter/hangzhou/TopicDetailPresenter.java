@@ -61,8 +61,8 @@ public class TopicDetailPresenter extends BasePresenter<HangzhouTopicDetailContr
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<TopicDetailParam>>(mErrorHandler) {
                     @Override

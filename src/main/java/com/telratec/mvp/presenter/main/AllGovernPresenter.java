@@ -62,8 +62,8 @@ public class AllGovernPresenter extends BasePresenter<AllGovernContract.Model, A
         mModel.getAllGoverListData(param).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(()->mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<GovernmentNumber>>>(mErrorHandler) {
                     @Override
@@ -87,8 +87,8 @@ public class AllGovernPresenter extends BasePresenter<AllGovernContract.Model, A
         mModel.ordrGovern(param).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(()->mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
             @Override

@@ -60,8 +60,8 @@ public class GoverPresenter extends BasePresenter<GoverContract.Model, GoverCont
         mModel.getGoverListData(param).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(()->mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<GovernmentMainEntity>>(mErrorHandler) {
                     @Override

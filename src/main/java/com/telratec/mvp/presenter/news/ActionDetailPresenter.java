@@ -110,8 +110,8 @@ public class ActionDetailPresenter extends
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,
                 .doOnSubscribe(disposable -> {
                 })
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<LikeEntry>>(mErrorHandler) {
                     @Override
@@ -140,8 +140,8 @@ public class ActionDetailPresenter extends
                 .retryWhen(new RetryWithDelay(2, 2))//遇到错误时重试,
                 .doOnSubscribe(disposable -> {
                 })
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override
@@ -158,8 +158,8 @@ public class ActionDetailPresenter extends
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2)) //遇到错误时重试
                 .doOnSubscribe(disposable -> mRootView.showLoading(tips))
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<CommentEntity>>(mErrorHandler) {
                     @Override

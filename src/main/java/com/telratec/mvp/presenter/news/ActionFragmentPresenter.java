@@ -65,8 +65,8 @@ public class ActionFragmentPresenter extends
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2)) //遇到错误时重试
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<ReportItemBean>>>(mErrorHandler) {
                     @Override

@@ -59,8 +59,8 @@ public class DigitalPresenter extends BasePresenter<DigitalContract.Model, Digit
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<DigitalNewEntity>>>(mErrorHandler) {
 

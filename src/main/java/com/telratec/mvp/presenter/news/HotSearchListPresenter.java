@@ -60,8 +60,8 @@ public class HotSearchListPresenter extends BasePresenter<HotSearchListContract.
         mModel.getHotSearchList().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<SimpleNews>>>(mErrorHandler) {
                     @Override

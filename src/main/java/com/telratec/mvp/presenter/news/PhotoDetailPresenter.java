@@ -76,9 +76,9 @@ public class PhotoDetailPresenter extends BasePresenter<PhotoDetailContract.Mode
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoDetailResult<List<NewsAtlasEntity>>>(mErrorHandler) {
                     @Override
@@ -102,10 +102,10 @@ public class PhotoDetailPresenter extends BasePresenter<PhotoDetailContract.Mode
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
-                .doFinally(() ->
-                        mRootView.hideLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() ->
+                        mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<LikeEntry>>(mErrorHandler) {
                     @Override
@@ -126,9 +126,9 @@ public class PhotoDetailPresenter extends BasePresenter<PhotoDetailContract.Mode
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
                     @Override

@@ -69,9 +69,9 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailContract.
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SpecialDetailResult<List<SpecialDetailItemEntity>>>(mErrorHandler) {
                     @Override
@@ -107,9 +107,9 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailContract.
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SpecialDetailResult<List<SpecialDetailItemEntity>>>(mErrorHandler) {
                     @Override
@@ -241,9 +241,9 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailContract.
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<AdvNews>>>(mErrorHandler) {
                     @Override

@@ -67,10 +67,10 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
-                .doFinally(() ->
-                        mRootView.hideLoading())//隐藏进度条
                 // 最后在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() ->
+                        mRootView.hideLoading())//隐藏进度条
                 // 要和View的生命周期绑定在一起
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult>(mErrorHandler) {
@@ -92,10 +92,10 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
-                .doFinally(() ->
-                        mRootView.hideLoading())//隐藏进度条
                 // 最后在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() ->
+                        mRootView.hideLoading())//隐藏进度条
                 // 要和View的生命周期绑定在一起
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Integer>>(mErrorHandler) {
@@ -116,9 +116,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())//隐藏进度条
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Boolean>>(mErrorHandler) {
                     @Override
@@ -136,9 +136,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())//隐藏进度条
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Boolean>>(mErrorHandler) {
                     @Override
@@ -156,9 +156,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())//隐藏进度条
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Boolean>>(mErrorHandler) {
                     @Override
@@ -176,9 +176,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())//隐藏进度条
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<QAUpResultParam>>(mErrorHandler) {
                     @Override
@@ -198,9 +198,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Integer>>(mErrorHandler) {
                     @Override
@@ -222,9 +222,9 @@ public class QADetailPresenter extends BasePresenter<QADetailContract.Model, QAD
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<Integer>>(mErrorHandler) {
                     @Override

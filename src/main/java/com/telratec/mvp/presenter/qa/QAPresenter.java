@@ -64,13 +64,13 @@ public class QAPresenter extends BasePresenter<QAContract.Model, QAContract.View
                     // request, so the indicator is not shown twice.
                     mRootView.showLoading();//显示进度条
                 })
+                // 最后在主线程中执行
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     // Runs once on completion, on error after the retry, or on disposal by the
                     // lifecycle binding, so every showLoading above is matched.
                     mRootView.hideLoading();//隐藏进度条
                 })
-                // 最后在主线程中执行
-                .observeOn(AndroidSchedulers.mainThread())
                 // 要和View的生命周期绑定在一起
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<QAItem>>>(mErrorHandler) {

@@ -64,8 +64,8 @@ public class MineOrderPresenter extends BasePresenter<MineOrderContract.Model, M
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResult<List<GovenmentOrderEntity>>>(mErrorHandler) {
                     @Override

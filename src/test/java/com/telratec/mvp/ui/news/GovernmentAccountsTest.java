@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,11 @@ import com.telratec.mvp.ui.news.activity.GovAccountsListActivity;
 import com.telratec.mvp.ui.news.activity.GovernDetailActivity;
 import com.telratec.mvp.ui.news.activity.PeopleSentimentActivity;
 import com.telratec.mvp.ui.user.activity.MineOrderActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.NewsBackend;
 import org.junit.Before;
@@ -73,6 +80,22 @@ public class GovernmentAccountsTest extends Ui {
         waitFor(() -> subscribed("203"));
         row(list.getWindow().getDecorView(), "杭州交通").findViewById(R.id.iv_item_order).performClick();
         waitFor(() -> !subscribed("203"));
+    }
+
+    @Test
+    public void pullingTheAccountsDownEndsTheRefreshWithoutACrash() {
+        GovAccountsListActivity.launcher(host());
+        GovAccountsListActivity list = started(GovAccountsListActivity.class);
+        waitFor(() -> row(list.getWindow().getDecorView(), "杭州交通") != null);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
+            list.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+        }
+        settle(() -> !crashes.isEmpty());
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
