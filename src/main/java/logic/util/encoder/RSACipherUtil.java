@@ -19,7 +19,7 @@ public class RSACipherUtil {
 			byte[] keyBytes = decoder.decodeBuffer(key);
 			PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
 			PrivateKey priKey = keyFactory.generatePrivate(keySpec);
-			Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.DECRYPT_MODE, priKey);
 			return new String(cipher.doFinal(decoder.decodeBuffer(content)));
 		} catch (Exception e) {
@@ -36,7 +36,7 @@ public class RSACipherUtil {
 			byte[] encodedKey = decoder.decodeBuffer(key);
 			PublicKey pubKey = keyFactory
 					.generatePublic(new X509EncodedKeySpec(encodedKey));
-			Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, pubKey);
 			return encoder.encodeBuffer(cipher.doFinal(content.getBytes()));
 		} catch (Exception e) {
