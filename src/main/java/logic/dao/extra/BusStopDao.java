@@ -234,12 +234,12 @@ public class BusStopDao extends Extra_BaseDao {
 	public BusStopBean getBusStopById(int busStopId) {
 		BusStopBean busStopBean = null;
 		// Self-join: a is the stop itself and b is the stop that a.next_stop_id points to. A stop
-		// whose next_stop_id matches no row yields no result, so the method returns null. Aliasing
-		// b.name as next_stop_name keeps it apart from a.name when columns are looked up by name.
-		String sql = "select a.id ,a.ws_id , a.name ,b.name  as  next_stop_name , a.cached_line_ids ,a.lat ,a.lng  from stops  a , stops b  where  a.id = '"
-				+ busStopId + "'" + " and b.id = a.next_stop_id";
+		// whose next_stop_id matches no row (the last stop of a line) still yields its row, with a
+		// null next_stop_name. Aliasing b.name as next_stop_name keeps it apart from a.name when
+		// columns are looked up by name.
+		String sql = "select a.id ,a.ws_id , a.name ,b.name  as  next_stop_name , a.cached_line_ids ,a.lat ,a.lng  from stops  a left join stops b on b.id = a.next_stop_id where  a.id = ?";
 
-		Cursor cursor = myDatabase.rawQuery(sql, null);
+		Cursor cursor = myDatabase.rawQuery(sql, new String[] { String.valueOf(busStopId) });
 		if (cursor != null) {
 			try {
 				// - result == null

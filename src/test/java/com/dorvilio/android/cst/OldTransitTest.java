@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,16 @@ public class OldTransitTest extends Ui {
         assertTrue(texts(stop.getWindow().getDecorView()).contains("武林广场--城站火车站"));
         stop.findViewById(R.id.stop).performClick();
         idleUntil(200, () -> texts(stop.getWindow().getDecorView()).contains("155路"));
+    }
+
+    @Test
+    public void theLastStopOfALineShowsItsLines() throws Exception {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("bus_and_bike.db", Context.MODE_PRIVATE, null);
+        db.execSQL("UPDATE stops SET next_stop_id = 0 WHERE id = 105");
+        db.close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusStopInfoActivity.class).putExtra("bus_stop_id", 105);
+        BusStopInfoActivity stop = Robolectric.buildActivity(BusStopInfoActivity.class, intent).setup().get();
+        assertTrue(texts(stop.getWindow().getDecorView()).contains("城站火车站--灵隐"));
     }
 
     @Test
