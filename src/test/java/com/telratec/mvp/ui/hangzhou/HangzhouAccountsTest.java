@@ -50,6 +50,18 @@ public class HangzhouAccountsTest extends Ui {
     }
 
     @Test
+    public void subscribingTheLastOtherAccountEmptiesTheMainGrid() {
+        HangzhouAccountsListActivity list = open("/hangzhou/hangzhouAccountsListActivity", HangzhouAccountsListActivity.class);
+        RecyclerView head = list.findViewById(R.id.rv_head);
+        RecyclerView others = list.findViewById(R.id.recyclerView);
+        waitFor(() -> others.getChildCount() == 2);
+        others.getChildAt(0).findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> head.getChildCount() == 2 && others.getChildCount() == 1);
+        others.getChildAt(0).findViewById(R.id.iv_item_order).performClick();
+        waitFor(() -> head.getChildCount() == 3 && others.getChildCount() == 0);
+    }
+
+    @Test
     public void detailShowsTheAccountAndTogglesTheSubscription() {
         HangzhouAccountsListActivity list = open("/hangzhou/hangzhouAccountsListActivity", HangzhouAccountsListActivity.class);
         RecyclerView head = list.findViewById(R.id.rv_head);

@@ -206,13 +206,10 @@ public class HangzhouAccountsListActivity extends HBaseRecyclerViewActivity<AllH
                 }
             }
 
-            // The subscribed grid is always replaced, so an empty result clears it. The main grid
-            // is replaced only when its list is non-empty; otherwise it keeps its previous items.
+            // Both grids are always replaced, so an empty result clears them.
             subscribedAdapter.replaceData(subscribedList);
 
-            if (!(list.size() == 0)) {
-                mAdapter.replaceData(list);
-            }
+            mAdapter.replaceData(list);
 
         }
     }
