@@ -41,7 +41,7 @@ public class ThemeGroupAdapter extends BaseQuickAdapter<SpecialDetailItemEntity,
     public void setDatas(List<SpecialDetailItemEntity> mDatas) {
         this.mDatas.clear();
         this.mDatas.addAll(mDatas);
-        notifyDataSetChanged();
+        replaceData(this.mDatas);
     }
 
     @Override
