@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.telratec.app.util.PageSkip;
 import com.telratec.R;
 import com.telratec.host.Ui;
+import com.telratec.mvp.model.entity.user.LotteyEntity;
+import com.telratec.mvp.ui.user.activity.LotteryResultActivity;
 
 
 import backend.NewsBackend;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The lottery a news page's H5 starts: the draw's result screen and the records of draws. */
@@ -40,6 +45,21 @@ public class LotteryTest extends Ui {
         PageSkip.startActivity(result, "/user/luckyRecordsActivity");
         Activity records = next(result);
         await(() -> find(records.getWindow().getDecorView(), "未中奖") != null);
+    }
+
+    @Test
+    public void wonDrawStaysWonWhenTheScreenIsRecreated() {
+        LotteyEntity won = new LotteyEntity();
+        won.setIsWin(1);
+        won.setAwardTitle("满50减10优惠券");
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        LotteryResultActivity.luncher(page, won);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        ActivityController<LotteryResultActivity> result = Ui.setUp(Robolectric.buildActivity(LotteryResultActivity.class, intent));
+
+        result.recreate();
+        result.get().findViewById(R.id.resultBtn).performClick();
+        tickUntil(() -> find(result.get().getWindow().getDecorView(), "恭喜你，中奖了！") != null);
     }
 
     @Test

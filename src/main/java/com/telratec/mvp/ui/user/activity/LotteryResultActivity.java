@@ -59,9 +59,13 @@ public class LotteryResultActivity extends HBaseActivity {
     @Override
     protected boolean initBundle(@Nullable Bundle bundle) {
         if (bundle != null) {
-            mLotteyEntity = (LotteyEntity) bundle.getSerializable(BUNDLE_KEY_LOTTEY_KEY);
-            // A bundle without the entity gets a losing placeholder (isWin 0), so the animation
-            // end handler always has an entity to read.
+            LotteyEntity lotteyEntity = (LotteyEntity) bundle.getSerializable(BUNDLE_KEY_LOTTEY_KEY);
+            if (lotteyEntity != null) {
+                mLotteyEntity = lotteyEntity;
+            }
+            // A bundle without the entity keeps the one already read (initData passes the saved
+            // state, which does not hold it). With none at all a losing placeholder (isWin 0) is
+            // set, so the animation end handler always has an entity to read.
             if (mLotteyEntity == null) {
                 mLotteyEntity = new LotteyEntity();
                 mLotteyEntity.setIsWin(0);
