@@ -31,13 +31,8 @@ public class WXEntryActivity extends WXCallbackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
-        // api is created only in this two-argument onCreate; handleIntent errors are printed, not
-        // thrown.
+        // api is created here, the onCreate every launch calls; handleIntent errors are printed,
+        // not thrown.
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false);
         try {
             Intent intent = getIntent();
@@ -48,9 +43,15 @@ public class WXEntryActivity extends WXCallbackActivity {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        api.handleIntent(getIntent(), this);
+        setIntent(intent);
+        api.handleIntent(intent, this);
     }
 
     @Override
