@@ -223,7 +223,7 @@ public class LotteryResultActivity extends HBaseActivity {
                 if (mLotteyEntity.getIsWin() == 1 && !TextUtils.isEmpty(mLotteyEntity.getAwardTitle())) {
                     giftTextView.setText("你获得" + mLotteyEntity.getAwardTitle());
                     // Closing by tap is blocked again until the delayed dialog is posted, so the
-                    // page cannot finish during the 1500 ms wait.
+                    // page cannot be closed by a tap during the 1500 ms wait.
                     rootRL.setClickable(false);
                     showDistkDig();
                 } else {
@@ -264,6 +264,10 @@ public class LotteryResultActivity extends HBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A page closed or recreated during the wait has no window to show the dialog in.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // "确定" goes in as okName and "去看看" as cancelName. setDigViewTxt takes cancelName
                 // before okName.
                 showHintDialog("", getGiftMemo(), "确定", "去看看", new ConfirmDialog.OnActionBtnClickListener() {
