@@ -53,11 +53,12 @@ public class SubmitContentPresenter extends BasePresenter<SubmitContentContract.
      * 提交内容
      */
     public void submitContent(String title, int type, String content, String summary, String video, List<String> images) {
-        // The parameters are built from mApplication and take the title, type, summary, video and
-        // photo list as given.
+        // The parameters are built from mApplication and take the title, type, content, summary,
+        // video and photo list as given.
         SubmitDetailParams params = new SubmitDetailParams(mApplication);
         params.setTitle(title);
         params.setContentType(type);
+        params.setContent(content);
         params.setSummary(summary);
         params.setVideo(video);
         params.setPhotos(images);

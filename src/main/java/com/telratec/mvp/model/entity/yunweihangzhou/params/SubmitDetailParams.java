@@ -25,6 +25,7 @@ public class SubmitDetailParams extends BaseCommParam {
 
     private String title;
     private String summary;
+    private String content;
     private int contentType;
     private List<String> photos;
     private String video;
@@ -51,6 +52,14 @@ public class SubmitDetailParams extends BaseCommParam {
 
     public void setSummary(String summary) {
         this.summary = summary;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getContentType() {
