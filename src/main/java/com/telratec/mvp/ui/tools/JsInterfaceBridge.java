@@ -150,18 +150,6 @@ public class JsInterfaceBridge {
         }
     }
 
-    /**
-     * 页面能否拿到用户信息：只有服务端白名单域名（newsapp.example 及其子域名）和资讯详情页域名（newsportal.example 的子域名）下的页面可以
-     */
-    public static boolean isUserInfoPage(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host == null) {
-            return false;
-        }
-        String lowerHost = host.toLowerCase();
-        return lowerHost.equals("newsapp.example") || lowerHost.endsWith(".newsapp.example") || lowerHost.endsWith(".newsportal.example");
-    }
-
 
     /** 兑吧相关接口 */
     /**

@@ -373,7 +373,7 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (JsInterfaceBridge.isUserInfoPage(mWebView.getUrl())) {
+                    if (isUserInfoPage(mWebView.getUrl())) {
                         mWebView.loadUrl("javascript:setUserInfo(" + new Gson().toJson(HPUtils.getHPUser(mContext)) + ")");
                     }
                 }
@@ -577,6 +577,18 @@ public class NewsDetailFragment extends HBaseX5WebViewFragment implements JsInte
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 页面能否拿到用户信息：只有服务端白名单域名（newsapp.example 及其子域名）和资讯详情页域名（newsportal.example 的子域名）下的页面可以
+     */
+    private static boolean isUserInfoPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        String lowerHost = host.toLowerCase();
+        return lowerHost.equals("newsapp.example") || lowerHost.endsWith(".newsapp.example") || lowerHost.endsWith(".newsportal.example");
     }
 
     @Override
