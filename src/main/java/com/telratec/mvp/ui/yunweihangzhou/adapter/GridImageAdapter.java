@@ -108,6 +108,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (index != RecyclerView.NO_POSITION && index < mList.size()) {
                 mList.remove(index);
                 notifyItemRemoved(index);
+                if (mList.size() == MAX_SELECT_NUM - 1) {
+                    notifyItemInserted(mList.size());
+                }
                 notifyItemRangeChanged(index, mList.size() + 1);
             }
         });
