@@ -2,6 +2,7 @@ package com.telratec.mvp.ui.speak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,5 +49,23 @@ public class PlaybackServiceTest extends Ui {
         assertFalse(service.isPlaying());
         assertEquals("103", service.getCurrentTrack().getId());
         assertEquals(Long.valueOf(103), DBDataManager.getInstance(app).getHistoryNewsList().get(0).getNewsID());
+    }
+
+    @Test
+    public void skippingAheadDropsTheEarlierItemsReply() {
+        Application app = RuntimeEnvironment.getApplication();
+        HPUtils.agreePrivateAgreement(app, true);
+        HJApp.getInstance().initXunfeiSdk();
+
+        // 999 is not in the backend, so its content never comes; 103's reply must not be read out as 999.
+        MusicUtils.playAll(app, Arrays.asList(news("103", "西湖景区推出夜游新线路"), news("999", "已下线的新闻")), 0);
+        Intent start = shadowOf(app).getNextStartedService();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class, start).create().startCommand(0, 1).get();
+        service.next();
+
+        settle(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PlaybackService.TRACK_ERROR.equals(i.getAction())));
+        assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PlaybackService.TRACK_ERROR.equals(i.getAction())));
+        assertTrue(service.isPlaying());
+        assertEquals("999", service.getCurrentTrack().getId());
     }
 }

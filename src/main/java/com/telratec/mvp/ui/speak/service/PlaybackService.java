@@ -203,7 +203,8 @@ public class PlaybackService extends Service implements SpeechContentContract.Vi
     }
 
     /**
-     * 开始播当前条目：记入收听历史，取语音内容，取到后朗读
+     * 开始播当前条目：记入收听历史，取语音内容，取到后朗读。内容的回复不带新闻 id，故每次由只属于
+     * 这一条的 view 接收，回复到达时已切到别的条目或服务已销毁则丢弃
      */
     private void playCurrent() {
         SimpleNews news = getCurrentTrack();
@@ -219,7 +220,31 @@ public class PlaybackService extends Service implements SpeechContentContract.Vi
         } catch (NumberFormatException e) {
             Timber.d("news id %s is not numeric, not kept in history", news.getId());
         }
-        mPresenter.getNewsContent(news.getId());
+        new SpeechContentPresenter(new SpeechContentModel(HJApp.getInstance().getAppComponent().repositoryManager()),
+                new SpeechContentContract.View() {
+                    @Override
+                    public void showNewsContent(String content) {
+                        if (mPresenter != null && getCurrentTrack() == news) {
+                            PlaybackService.this.showNewsContent(content);
+                        }
+                    }
+
+                    @Override
+                    public void showHistoryNewsList(List<HistoryNewsDB> historyNewsList) {
+                    }
+
+                    @Override
+                    public void showMessage(@NonNull String message) {
+                    }
+
+                    @Override
+                    public void launchActivity(@NonNull Intent intent) {
+                    }
+
+                    @Override
+                    public void killMyself() {
+                    }
+                }, HJApp.getInstance().getAppComponent().rxErrorHandler()).getNewsContent(news.getId());
     }
 
     @Override
