@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.telratec.R;
 import com.telratec.app.util.HPUtils;
 import com.telratec.host.Ui;
 import com.telratec.mvp.ui.MainActivity;
+import com.telratec.mvp.ui.widget.emojirain.EmojiRainLayout;
 
 import backend.NewsBackend;
 import org.junit.After;
@@ -101,5 +103,29 @@ public class ChatActivityTest extends Ui {
         voices.findViewById(R.id.tvRight).performClick();
 
         assertEquals("yunyang", HPUtils.getAiVoiceCode(chat));
+    }
+
+    @Test
+    public void aRowReusedAfterALikeShowsTheOtherAnswerUnliked() throws Exception {
+        ChatActivity chat = openFromAiTab();
+        RecyclerView list = chat.findViewById(R.id.rvMessage);
+        // The header is row 0, so the answers to the two questions are rows 2 and 4.
+        for (int answer : new int[] {2, 4}) {
+            ((EditText) chat.findViewById(R.id.edit_text)).setText(answer == 2 ? "夜游" : "地铁");
+            chat.findViewById(R.id.send).performClick();
+            await(() -> list.findViewHolderForAdapterPosition(answer) != null
+                    && list.findViewHolderForAdapterPosition(answer).itemView.findViewById(R.id.linBottom).isShown());
+            if (answer == 2) {
+                list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgLike).performClick();
+                // The like's emoji rain, left running, would put the animation clock ahead of the next test's.
+                ((EmojiRainLayout) chat.findViewById(R.id.group_emoji_container)).stopDropping();
+            }
+        }
+        RecyclerView.ViewHolder liked = list.findViewHolderForAdapterPosition(2);
+        assertEquals(R.drawable.chat_liked_icon, shadowOf(((ImageView) liked.itemView.findViewById(R.id.imgLike)).getDrawable()).getCreatedFromResId());
+
+        // RecyclerView binds a scrolled-out row to another answer as below.
+        list.getAdapter().bindViewHolder(liked, 4);
+        assertEquals(R.drawable.like_ic, shadowOf(((ImageView) liked.itemView.findViewById(R.id.imgLike)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -213,6 +213,7 @@ class ChatListAdapter(val clickNewsActionListener: ClickNewsActionListener): Bas
 
         }
 
+        imgLike.setImageResource(R.drawable.like_ic)
         imgLike.setOnClickListener {
             //点赞
             imgLike.setImageResource(R.drawable.chat_liked_icon)
