@@ -155,6 +155,7 @@ public class OldNewsTest extends Ui {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void specialTopicListsItsArticles() throws Exception {
         SpecialTopicInfoActivity topic = Robolectric.buildActivity(SpecialTopicInfoActivity.class,
                 Utils.getNewsIntent(1, 111, "专题：城市更新进行时", 0, RuntimeEnvironment.getApplication())).setup().get();
